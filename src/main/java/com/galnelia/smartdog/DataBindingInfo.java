@@ -1,0 +1,7 @@
+package com.galnelia.smartdog;
+
+/**
+ * Empty marker class with no members.
+ */
+public class DataBindingInfo {
+}

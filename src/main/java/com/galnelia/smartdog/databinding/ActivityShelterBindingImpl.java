@@ -1,0 +1,186 @@
+package com.galnelia.smartdog.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.galnelia.smartdog.R;
+
+/**
+ * Binding for activity_shelter. It wires 49 id'd views plus the root and holds no variables or
+ * expressions.
+ */
+public class ActivityShelterBindingImpl extends ActivityShelterBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the DrawerLayout root, and each id'd view takes a slot from 1 to 49. The slots
+        // must stay unique and below the array size.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_search, 1);
+        sViewsWithIds.put(R.id.searchLayout, 2);
+        sViewsWithIds.put(R.id.ll_top, 3);
+        sViewsWithIds.put(R.id.ck_dog_shape, 4);
+        sViewsWithIds.put(R.id.ck_sex, 5);
+        sViewsWithIds.put(R.id.tv_filter, 6);
+        sViewsWithIds.put(R.id.recyclerViewList, 7);
+        sViewsWithIds.put(R.id.tv_total_count, 8);
+        sViewsWithIds.put(R.id.rl_bottom, 9);
+        sViewsWithIds.put(R.id.ck_all, 10);
+        sViewsWithIds.put(R.id.tv_scan_dog_house, 11);
+        sViewsWithIds.put(R.id.nav_view, 12);
+        sViewsWithIds.put(R.id.searchNameLayout, 13);
+        sViewsWithIds.put(R.id.ck_males_dog, 14);
+        sViewsWithIds.put(R.id.ck_females_dog, 15);
+        sViewsWithIds.put(R.id.et_select_breed, 16);
+        sViewsWithIds.put(R.id.iv_clear_breed, 17);
+        sViewsWithIds.put(R.id.ck_dog_shape_big, 18);
+        sViewsWithIds.put(R.id.ck_dog_shape_mid, 19);
+        sViewsWithIds.put(R.id.ck_dog_shape_small, 20);
+        sViewsWithIds.put(R.id.ck_dog_color_black, 21);
+        sViewsWithIds.put(R.id.ck_dog_color_white, 22);
+        sViewsWithIds.put(R.id.ck_dog_color_zs, 23);
+        sViewsWithIds.put(R.id.ck_dog_color_yellow, 24);
+        sViewsWithIds.put(R.id.ck_dog_color_grey, 25);
+        sViewsWithIds.put(R.id.ck_dog_color_hb, 26);
+        sViewsWithIds.put(R.id.ck_dog_color_other, 27);
+        sViewsWithIds.put(R.id.ck_house_dog, 28);
+        sViewsWithIds.put(R.id.ck_my_dog, 29);
+        sViewsWithIds.put(R.id.ck_lie_dog, 30);
+        sViewsWithIds.put(R.id.ck_other_use_dog, 31);
+        sViewsWithIds.put(R.id.rb_age_twelve, 32);
+        sViewsWithIds.put(R.id.rb_age_twenty_four, 33);
+        sViewsWithIds.put(R.id.rb_age_thirty_six, 34);
+        sViewsWithIds.put(R.id.rb_age_forth_eight, 35);
+        sViewsWithIds.put(R.id.rb_age_forth_eight_more, 36);
+        sViewsWithIds.put(R.id.rb_height_fifth, 37);
+        sViewsWithIds.put(R.id.rb_height_thirty, 38);
+        sViewsWithIds.put(R.id.rb_height_forty_five, 39);
+        sViewsWithIds.put(R.id.rb_height_forty_five_more, 40);
+        sViewsWithIds.put(R.id.rb_weight_fifth, 41);
+        sViewsWithIds.put(R.id.rb_weight_thirty, 42);
+        sViewsWithIds.put(R.id.rb_weight_forty_five, 43);
+        sViewsWithIds.put(R.id.rb_weight_forty_five_more, 44);
+        sViewsWithIds.put(R.id.ck_sterilize_yes, 45);
+        sViewsWithIds.put(R.id.ck_sterilize_no, 46);
+        sViewsWithIds.put(R.id.ll_bottom, 47);
+        sViewsWithIds.put(R.id.btn_reset, 48);
+        sViewsWithIds.put(R.id.btn_sure, 49);
+    }
+
+    public ActivityShelterBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The size of 50 is the root plus the 49 slots from sViewsWithIds. Adding a view without
+        // raising it overflows the array.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
+    }
+    private ActivityShelterBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each cast takes the slot mapped for that view id, in the base constructor's alphabetical
+        // order. For example, btnReset is slot 48 and the drawerLayout root is slot 0.
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[48]
+            , (android.widget.Button) bindings[49]
+            , (android.widget.CheckBox) bindings[10]
+            , (android.widget.CheckBox) bindings[21]
+            , (android.widget.CheckBox) bindings[25]
+            , (android.widget.CheckBox) bindings[26]
+            , (android.widget.CheckBox) bindings[27]
+            , (android.widget.CheckBox) bindings[22]
+            , (android.widget.CheckBox) bindings[24]
+            , (android.widget.CheckBox) bindings[23]
+            , (android.widget.CheckBox) bindings[4]
+            , (android.widget.CheckBox) bindings[18]
+            , (android.widget.CheckBox) bindings[19]
+            , (android.widget.CheckBox) bindings[20]
+            , (android.widget.CheckBox) bindings[15]
+            , (android.widget.CheckBox) bindings[28]
+            , (android.widget.CheckBox) bindings[30]
+            , (android.widget.CheckBox) bindings[14]
+            , (android.widget.CheckBox) bindings[29]
+            , (android.widget.CheckBox) bindings[31]
+            , (android.widget.CheckBox) bindings[5]
+            , (android.widget.CheckBox) bindings[46]
+            , (android.widget.CheckBox) bindings[45]
+            , (android.support.v4.widget.DrawerLayout) bindings[0]
+            , (android.widget.EditText) bindings[16]
+            , (android.widget.ImageView) bindings[17]
+            , (android.widget.LinearLayout) bindings[47]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.RelativeLayout) bindings[12]
+            , (android.widget.RadioButton) bindings[35]
+            , (android.widget.RadioButton) bindings[36]
+            , (android.widget.RadioButton) bindings[34]
+            , (android.widget.RadioButton) bindings[32]
+            , (android.widget.RadioButton) bindings[33]
+            , (android.widget.RadioButton) bindings[37]
+            , (android.widget.RadioButton) bindings[39]
+            , (android.widget.RadioButton) bindings[40]
+            , (android.widget.RadioButton) bindings[38]
+            , (android.widget.RadioButton) bindings[41]
+            , (android.widget.RadioButton) bindings[43]
+            , (android.widget.RadioButton) bindings[44]
+            , (android.widget.RadioButton) bindings[42]
+            , (com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView) bindings[7]
+            , (android.widget.RelativeLayout) bindings[9]
+            , (com.galnelia.smartdog.util.ui.SearchEditText) bindings[2]
+            , (com.galnelia.smartdog.util.ui.SearchEditText) bindings[13]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[8]
+            );
+        // drawerLayout is the root from slot 0. Its layout tag is cleared once mapping is done.
+        this.drawerLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // There is a single dirty bit, because the layout declares no variables.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are taken and reset under the lock. There are no bindings to apply
+            // afterwards.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

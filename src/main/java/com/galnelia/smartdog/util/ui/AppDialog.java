@@ -1,0 +1,8 @@
+package com.galnelia.smartdog.util.ui;
+
+/**
+ * App's dialog widget
+ *
+ */
+public class AppDialog {
+}

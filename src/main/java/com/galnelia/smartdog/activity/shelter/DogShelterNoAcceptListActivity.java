@@ -198,7 +198,7 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
         mBinding.ckDogShape.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (buttonView.getId() == R.id.ck_shape) {
+                if (buttonView.getId() == R.id.ck_dog_shape) {
                     setDescList("dogShape", isChecked);
                 }
             }

@@ -1,0 +1,26 @@
+package com.galnelia.smartdog.application;
+
+import com.galnelia.autils.AppUtils;
+import com.galnelia.smartdog.util.ToastUtil;
+import com.orhanobut.hawk.Hawk;
+
+/**
+ * 应用入口：继承 AppUtils（保存应用 Context 供 autils 使用），初始化 Hawk 和 ToastUtil
+ */
+public class MyApplication extends AppUtils {
+
+    private static MyApplication instance;
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        AppUtils.initialize(this);
+        Hawk.init(this).build();
+        ToastUtil.initialize(this);
+    }
+}

@@ -1,0 +1,63 @@
+package com.galnelia.smartdog.bean.databinding;
+
+/**
+ * 犬舍详情（/app/dogHouse/getDetail/{houseId}/99）的返回体。
+ */
+public class HouseDetailsBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    /**
+     * 犬舍信息；photo 是图片地址，dogNum 按字符串读取
+     */
+    public static class DataBean {
+        private String houseName;
+        private String houseTypeName;
+        private String areaName;
+        private String areaTypeName;
+        private String dogNum;
+        private String inputTime;
+        private String photo;
+
+        public String getHouseName() {
+            return houseName;
+        }
+
+        public String getHouseTypeName() {
+            return houseTypeName;
+        }
+
+        public String getAreaName() {
+            return areaName;
+        }
+
+        public String getAreaTypeName() {
+            return areaTypeName;
+        }
+
+        public String getDogNum() {
+            return dogNum;
+        }
+
+        public String getInputTime() {
+            return inputTime;
+        }
+
+        public String getPhoto() {
+            return photo;
+        }
+    }
+}

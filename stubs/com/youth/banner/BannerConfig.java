@@ -1,0 +1,11 @@
+// Stand-in for Banner 1.4.x (com.youth.banner.BannerConfig), not served by any registry:
+// the style and gravity values ShelterFragment passes as literals (style 0, gravity 7).
+package com.youth.banner;
+
+public class BannerConfig {
+    public static final int NOT_INDICATOR = 0;
+    public static final int CIRCLE_INDICATOR = 1;
+    public static final int LEFT = 5;
+    public static final int CENTER = 6;
+    public static final int RIGHT = 7;
+}

@@ -121,6 +121,17 @@ public class ReplacementServer extends NanoHTTPD {
         return new ArrayList<>(listOf(disinsects, id));
     }
 
+    /** 某个犬牌的无害化处理记录（照片为 /files/... 路径） */
+    public synchronized List<Map<String, Object>> getDealRecords(String brandId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> d : deals) {
+            if (brandId.equals(d.get("brandId"))) {
+                out.add(d);
+            }
+        }
+        return out;
+    }
+
     /** 签发系统二维码文本：type A 区域 / B 犬舍 / C 犬牌，密钥为 AppConfig.APPKEY */
     public static String qrFor(char type, String id) {
         return qrFor(type, id, AppConfig.APPKEY);
@@ -703,8 +714,8 @@ public class ReplacementServer extends NanoHTTPD {
                 return fail(500, "犬只不存在");
             } else if (apart && !"10".equals(s)) {
                 return fail(500, "20".equals(s) ? "该犬只已隔离" : "该犬只当前状态不能隔离");
-            } else if (!apart && !"10".equals(s) && !"20".equals(s)) {
-                return fail(500, "30".equals(s) ? "该犬只已收容" : "该犬只当前状态不能收容");
+            } else if (!apart && !"20".equals(s)) { // 收容只接收隔离中的犬只
+                return fail(500, "30".equals(s) ? "该犬只已收容" : "10".equals(s) ? "该犬只尚未隔离" : "该犬只当前状态不能收容");
             }
         }
         String time = now();
@@ -900,7 +911,8 @@ public class ReplacementServer extends NanoHTTPD {
             }
             if (kwHit && in(list(q, "adoptTypes"), ad, "adoptType") && in(list(q, "adoptStates"), ad, "adoptState")
                     && contains(p, "adoptorName", str(q, "adoptorName")) && contains(p, "adoptorMobile", str(q, "adoptorMobile"))
-                    && contains(p, "adoptorSfzhm", str(q, "adoptorSfzhm")) && contains(ad, "adoptReason", str(q, "adoptorReason"))
+                    && contains(p, "adoptorSfzhm", str(q, "adoptorSfzhm")) && (contains(ad, "adoptReason", str(q, "adoptorReason"))
+                    || String.valueOf(ADOPT_REASON.get(str(ad, "adoptReason"))).contains(str(q, "adoptorReason")))
                     && range((double) ageMonths(str(ad, "adoptDate")), min, max, false)) {
                 hits.add(ad);
             }

@@ -60,8 +60,8 @@ public class TakePhotoImpl implements TakePhoto {
     public void onPickFromGallery() {
         outPutUri = null;
         cropOptions = null;
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("image/*");
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startForResult(intent, PICK_FROM_GALLERY);
     }
 

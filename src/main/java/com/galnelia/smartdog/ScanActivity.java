@@ -8,11 +8,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -46,6 +46,9 @@ import com.galnelia.smartdog.util.GlobalData;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -135,9 +138,15 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
             Uri uri = data.getData();
             ContentResolver cr = getContentResolver();
             try {
-                Bitmap bitmap = MediaStore.Images.Media.getBitmap(cr, uri);
-                /** 对图片解析 **/
-                CodeUtils.analyzeBitmap(String.valueOf(bitmap), new CodeUtils.AnalyzeCallback() {
+                InputStream in = cr.openInputStream(uri);
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                in.close();
+                /** 对图片解析：analyzeBitmap 按文件路径读图，先把选中的图片存成缓存文件 **/
+                File file = new File(getCacheDir(), "album.png");
+                FileOutputStream out = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.close();
+                CodeUtils.analyzeBitmap(file.getPath(), new CodeUtils.AnalyzeCallback() {
                     @Override
                     public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
                         Toast.makeText(ScanActivity.this, "解析结果:" + result, Toast.LENGTH_LONG).show();

@@ -6,12 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.galnelia.autils.Md5Utils;
+import com.galnelia.autils.http.HttpRequestException;
+import com.galnelia.autils.http.HttpResponse;
+import com.galnelia.smartdog.activity.login.LoginActivity;
 import com.galnelia.smartdog.http.AppConfig;
+import com.galnelia.smartdog.http.AppHttp;
+import com.galnelia.smartdog.http.AppHttpListener;
+import com.galnelia.smartdog.http.AppHttpResponse;
+import com.galnelia.smartdog.util.AppJson;
 import com.galnelia.smartdog.util.SpTool;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -68,6 +78,16 @@ public final class AppTestSupport {
         fail("timed out waiting for " + what);
     }
 
+    /** Waits until the latest toast reads text (server answers arrive asynchronously). */
+    public static void waitForToast(final String text) {
+        waitUntil("the toast " + text, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
     /** The next activity intent the screen started, waiting for it. */
     public static Intent waitForStarted(final Activity from) {
         final Intent[] started = new Intent[1];
@@ -88,16 +108,54 @@ public final class AppTestSupport {
         SpTool.saveString("password", Md5Utils.encrypt32(password));
     }
 
-    /** MainActivity after its silent re-login (J04) got a token. */
+    /** MainActivity as the login screen opens it (J02), after its silent re-login (J04) got a new token. */
     public static MainActivity startMain() {
-        storeLogin(PASSWORD);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return startMainController().get();
+    }
+
+    /** As startMain, with its controller (to stop and restart the screen). */
+    public static ActivityController<MainActivity> startMainController() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_user_name)).setText(USER);
+        ((EditText) login.findViewById(R.id.et_password)).setText(PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = waitForStarted(login);
+        final String firstToken = SpTool.getString("token", "");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         waitUntil("the re-login token", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return !SpTool.getString("token", "").isEmpty();
+                return !firstToken.equals(SpTool.getString("token", ""));
             }
         });
         return main;
+    }
+
+    /** One request through the app's AppHttp (with the stored token), waiting for its envelope. */
+    public static AppHttpResponse post(String path, Object body) {
+        final HttpResponse[] response = new HttpResponse[1];
+        final boolean[] done = new boolean[1];
+        AppHttp.postBodyAsync(path, body, new AppHttpListener() {
+            @Override
+            public void onSuccess(HttpResponse r) {
+                response[0] = r;
+            }
+
+            @Override
+            public void onFailed(HttpRequestException e) {
+            }
+
+            @Override
+            public void onComplete() {
+                done[0] = true;
+            }
+        });
+        waitUntil(path, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return done[0];
+            }
+        });
+        return response[0] == null ? null : AppJson.parseObj(response[0].data, AppHttpResponse.class);
     }
 }

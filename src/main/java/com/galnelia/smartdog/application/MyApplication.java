@@ -1,6 +1,7 @@
 package com.galnelia.smartdog.application;
 
 import com.galnelia.autils.AppUtils;
+import com.galnelia.smartdog.http.AppConfig;
 import com.galnelia.smartdog.util.ToastUtil;
 import com.orhanobut.hawk.Hawk;
 
@@ -22,5 +23,6 @@ public class MyApplication extends AppUtils {
         AppUtils.initialize(this);
         Hawk.init(this).build();
         ToastUtil.initialize(this);
+        AppConfig.initPaths(this);
     }
 }

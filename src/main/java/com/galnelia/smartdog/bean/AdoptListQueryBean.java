@@ -20,12 +20,11 @@ public class AdoptListQueryBean extends CommonQueryPage implements Serializable 
     private Integer adoptorMonthMin;
 
     /**
-     * A null list yields a fresh empty list, so items added to the returned list are not kept on
-     * this bean until a list is set.
+     * A null list is replaced by an empty one kept on this bean, so items added to it are kept.
      */
     public List<String> getAdoptTypes() {
         if (adoptTypes == null) {
-            return new ArrayList<>();
+            adoptTypes = new ArrayList<>();
         }
         return adoptTypes;
     }
@@ -35,11 +34,11 @@ public class AdoptListQueryBean extends CommonQueryPage implements Serializable 
     }
 
     /**
-     * Same rule as getAdoptTypes: a null field returns a new, detached empty list.
+     * Same rule as getAdoptTypes.
      */
     public List<String> getAdoptStates() {
         if (adoptStates == null) {
-            return new ArrayList<>();
+            adoptStates = new ArrayList<>();
         }
         return adoptStates;
     }

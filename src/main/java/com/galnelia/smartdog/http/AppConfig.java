@@ -2,8 +2,6 @@ package com.galnelia.smartdog.http;
 
 import android.content.Context;
 
-import com.galnelia.autils.AppUtils;
-
 import java.io.File;
 
 /**
@@ -32,19 +30,19 @@ public class AppConfig {
     public static final String POSITION = "position";
 
     /**
-     * 犬只照片目录
+     * 犬只照片目录（以"/"结尾），由 initPaths 设置
      */
-    public static final String PATH_PHOTO_DOG = getExFilesDir() + "photo/dog/";
+    public static String PATH_PHOTO_DOG;
 
     /**
-     * 无害化处理照片目录
+     * 无害化处理照片目录（以"/"结尾），由 initPaths 设置
      */
-    public static final String PATH_PHOTO_DEAL = getExFilesDir() + "photo/deal/";
+    public static String PATH_PHOTO_DEAL;
 
     /**
-     * 日志目录
+     * 日志目录，由 initPaths 设置
      */
-    public static final String PATH_LOG = getExFilesDir() + "log";
+    public static String PATH_LOG;
 
     /**
      * 升级文件所在目录的地址（以"/"结尾）
@@ -54,15 +52,17 @@ public class AppConfig {
     }
 
     /**
-     * 应用的外部文件目录，以"/"结尾
+     * 照片、日志目录放在应用的外部文件目录下，应用启动时（MyApplication.onCreate）设置
      */
-    private static String getExFilesDir() {
-        Context context = AppUtils.getAppContext();
+    public static void initPaths(Context context) {
         File dir = context.getExternalFilesDir(null);
         if (dir == null) {
             // 外部存储不可用时退回到内部文件目录
             dir = context.getFilesDir();
         }
-        return dir.getAbsolutePath() + "/";
+        String root = dir.getAbsolutePath() + "/";
+        PATH_PHOTO_DOG = root + "photo/dog/";
+        PATH_PHOTO_DEAL = root + "photo/deal/";
+        PATH_LOG = root + "log";
     }
 }

@@ -9,8 +9,11 @@ import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.galnelia.autils.AppUtils;
+import com.galnelia.autils.FileUtils;
+import com.galnelia.autils.TestFiles;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
 
 /**
  * L13 Download and DownloadService (B03).
@@ -27,9 +33,13 @@ import org.robolectric.shadows.ShadowDownloadManager;
 public class DownloadTest {
 
     @Test
-    public void startDownloadEnqueuesTheApkAndStopsWhenDone() {
+    public void startDownloadEnqueuesTheApkAndInstallsItWhenDone() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppUtils.initialize(app);
+        // As on a device, the app's external folders (<ext>/Android/data/<pkg>) lie inside external storage.
+        ShadowEnvironment.setExternalStorageDirectory(
+                app.getExternalFilesDir(null).getParentFile().getParentFile().getParentFile().toPath());
+        TestFiles.clearFileProviderCache();
         Download.builder().url("http://127.0.0.1:8080/upgrade/SmartDog.apk")
                 .showNotification("SmartDog.apk", "下载中").build().startDownload();
 
@@ -46,9 +56,20 @@ public class DownloadTest {
         assertTrue(request.getDestination().getPath().endsWith("/Download/SmartDog.apk"));
 
         assertFalse(shadowOf(controller.get()).isStoppedBySelf());
+        // The downloaded file, where DownloadService looks for it (on a device, the request's destination).
+        File apk = new File(FileUtils.getExFilesPath() + "files/Download/SmartDog.apk");
+        apk.getParentFile().mkdirs();
+        apk.createNewFile();
         request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
+        assertTrue(install.getData().getPath().endsWith("/SmartDog.apk"));
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 }

@@ -164,16 +164,16 @@ public class DogHouseDisinfectListActivity extends BaseActivity implements OnRec
                     ViewBigImageActivity.startAnimation(this, v, photos, Integer.valueOf(tag.toString()));
                 }
                 break;
-            case R.id.bt_disinfect: // 消毒选中的区域/犬舍
+            case R.id.bt_disinfect: // 消毒选中的区域/犬舍，成功后打开成功页
                 ArrayList<String> ids = getSelectedIds();
                 if (ids.isEmpty()) {
                     Toaster.error(this, type == DogConstants.DOG_AREA ? "请选择要消毒的区域" : "请选择要消毒的犬舍");
                     return;
                 }
-                DogHouseDisinfectAddActivity.start(this, ids, type);
+                DogHouseDisinfectAddActivity.start(this, ids, true, type);
                 break;
             case R.id.bt_disinfect_all: // 全部消毒（不传 ids）
-                DogHouseDisinfectAddActivity.start(this, new ArrayList<String>(), type);
+                DogHouseDisinfectAddActivity.start(this, new ArrayList<String>(), true, type);
                 break;
             default:
                 break;
@@ -278,17 +278,6 @@ public class DogHouseDisinfectListActivity extends BaseActivity implements OnRec
             mBinding.drawerLayout.closeDrawer(GravityCompat.END);
         } else {
             super.onBackPressed();
-        }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // 消毒成功返回后清除选中，重新加载
-        if (requestCode == DogHouseDisinfectAddActivity.INTENT_KEY_OPEN && resultCode == RESULT_OK
-                && data != null && data.getBooleanExtra(DogHouseDisinfectAddActivity.INTENT_SUCCESS, false)) {
-            mBinding.rbSelectAll.setChecked(false);
-            easyRecyclerView.onRefresh();
         }
     }
 

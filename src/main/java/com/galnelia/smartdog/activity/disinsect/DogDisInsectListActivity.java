@@ -166,16 +166,16 @@ public class DogDisInsectListActivity extends BaseActivity implements OnRecycler
                     ViewBigImageActivity.startAnimation(this, v, photos, Integer.valueOf(tag.toString()));
                 }
                 break;
-            case R.id.bt_disinsect: // 驱虫选中的区域/犬舍
+            case R.id.bt_disinsect: // 驱虫选中的区域/犬舍，成功后打开成功页
                 ArrayList<String> ids = getSelectedIds();
                 if (ids.isEmpty()) {
                     Toaster.error(this, type == DogConstants.DOG_AREA ? "请选择要驱虫的区域" : "请选择要驱虫的犬舍");
                     return;
                 }
-                DogDisinsectAddActivity.start(this, ids, type);
+                DogDisinsectAddActivity.start(this, ids, true, type);
                 break;
             case R.id.bt_disinsect_all: // 全部驱虫（不传 ids）
-                DogDisinsectAddActivity.start(this, new ArrayList<String>(), type);
+                DogDisinsectAddActivity.start(this, new ArrayList<String>(), true, type);
                 break;
             default:
                 break;
@@ -280,17 +280,6 @@ public class DogDisInsectListActivity extends BaseActivity implements OnRecycler
             mBinding.drawerLayout.closeDrawer(GravityCompat.END);
         } else {
             super.onBackPressed();
-        }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // 驱虫成功返回后清除选中，重新加载
-        if (requestCode == DogDisinsectAddActivity.INTENT_KEY_OPEN && resultCode == RESULT_OK
-                && data != null && data.getBooleanExtra(DogDisinsectAddActivity.INTENT_SUCCESS, false)) {
-            mBinding.rbSelectAll.setChecked(false);
-            easyRecyclerView.onRefresh();
         }
     }
 

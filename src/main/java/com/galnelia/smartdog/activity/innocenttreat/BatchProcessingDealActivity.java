@@ -107,13 +107,12 @@ public class BatchProcessingDealActivity extends BaseActivity {
             return ;
         }
         dialog.show();
-        // Every entry is given the same shared mDogDeal with only the brand id changed, so all
-        // entries end up pointing at one object. The brand id it finally holds is the last dog's,
-        // and only the per-entry data reference is replaced.
+        // Every entry is given its own copy of mDogDeal carrying that dog's brand id.
         for (UploadBatchFiles uploadBatchFiles : mUploadBatchFiles) {
             DogDeal dogDeal = (DogDeal) uploadBatchFiles.getData();
-            mDogDeal.setBrandId(dogDeal.getBrandId());
-            uploadBatchFiles.setData(mDogDeal);
+            DogDeal item = AppJson.parseObj(AppJson.toJson(mDogDeal), DogDeal.class);
+            item.setBrandId(dogDeal.getBrandId());
+            uploadBatchFiles.setData(item);
         }
         // The list is sent as the "dogDealAddDTOList" part; "60" is passed straight through to the
         // upload helper.

@@ -1,0 +1,218 @@
+package com.galnelia.smartdog.innocenttreat;
+
+import static com.galnelia.smartdog.innocenttreat.DisposalSupport.findText;
+import static com.galnelia.smartdog.innocenttreat.DisposalSupport.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galnelia.smartdog.AppTestSupport;
+import com.galnelia.smartdog.MainActivity;
+import com.galnelia.smartdog.R;
+import com.galnelia.smartdog.activity.innocenttreat.BatchProcessingDealActivity;
+import com.galnelia.smartdog.activity.innocenttreat.BatchProcessingPhotoActivity;
+import com.galnelia.smartdog.activity.innocenttreat.BatchSuccessActivity;
+import com.galnelia.smartdog.activity.innocenttreat.InnocentTreatmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import server.ReplacementServer;
+
+/** J43-J46: collecting dogs for a batch disposal, their photos, submitting the batch, the success page. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BatchDisposalTest {
+
+    private ReplacementServer server;
+    private InnocentTreatmentActivity hub;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopServer();
+    }
+
+    /** The hub as the home tile opens it, on its batch tab. */
+    private MainActivity openBatchTab() {
+        MainActivity main = AppTestSupport.startMain();
+        hub = Robolectric.buildActivity(InnocentTreatmentActivity.class).setup().get();
+        ((TabLayout) hub.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        list = recycler(hub.findViewById(R.id.recyclerView));
+        assertNotNull(list);
+        return main;
+    }
+
+    private static RecyclerView recycler(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = recycler(((ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void waitForRows(final int count) {
+        AppTestSupport.waitUntil(count + " dogs", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+    }
+
+    /** The scan head reads the dog's tag; waits for the answer (a row or a toast). */
+    private void scanDog(String brandId, int rowsAfter) {
+        ShadowToast.reset();
+        DisposalSupport.head(ReplacementServer.qrFor('C', brandId));
+        waitForRows(rowsAfter);
+    }
+
+    private static String texts(View row) {
+        StringBuilder out = new StringBuilder();
+        texts(row, out);
+        return out.toString();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('|');
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** J44 for row {@code position}: one photo per given size, then "上传". */
+    private void attachPhotos(int position, int... sizes) throws Exception {
+        row(list, position).findViewById(R.id.bt_upload).performClick();
+        BatchProcessingPhotoActivity photos = DisposalSupport.open(hub, BatchProcessingPhotoActivity.class);
+        ViewGroup tiles = photos.findViewById(R.id.photoLayout);
+        for (int i = 0; i < sizes.length; i += 2) {
+            DisposalSupport.galleryPhoto(photos, tiles.getChildAt(tiles.getChildCount() - 1), sizes[i], sizes[i + 1]);
+        }
+        assertEquals(sizes.length / 2 + 1, tiles.getChildCount());
+        findText(photos.getWindow().getDecorView(), "上传").performClick();
+        assertTrue(photos.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已上传", ((TextView) row(list, position).findViewById(R.id.bt_upload)).getText().toString());
+    }
+
+    @Test
+    public void collectsScannedDogsRefusesDuplicatesAndDeletes() {
+        openBatchTab();
+        hub.findViewById(R.id.tv_scan).performClick(); // the camera
+        DisposalSupport.camera(hub, ReplacementServer.qrFor('C', "3301020001"));
+        waitForRows(1);
+        scanDog("3301020002", 2);
+        assertTrue(texts(row(list, 0)).contains("中华田园犬"));
+        assertTrue(texts(row(list, 1)).contains("萨摩耶"));
+        assertEquals("上传照片", ((TextView) row(list, 0).findViewById(R.id.bt_upload)).getText().toString());
+
+        DisposalSupport.head(ReplacementServer.qrFor('C', "3301020002"));
+        AppTestSupport.waitForToast("该犬只已存在");
+        ShadowToast.reset();
+        hub.findViewById(R.id.tv_scan).performClick();
+        DisposalSupport.camera(hub, ReplacementServer.qrFor('C', "3301020001"));
+        AppTestSupport.waitForToast("该犬只已存在");
+        DisposalSupport.head(ReplacementServer.qrFor('C', "3301020009")); // already disposed
+        AppTestSupport.waitForToast("该犬只已无害化处理");
+        waitForRows(2);
+
+        row(list, 0).performLongClick();
+        DisposalSupport.pickFromDialog("删除");
+        DisposalSupport.confirm("确认删除吗？");
+        waitForRows(1);
+        assertTrue(texts(row(list, 0)).contains("萨摩耶"));
+    }
+
+    @Test
+    public void submitsTheBatchWithEachDogsPhotosThenShowsSuccess() throws Exception {
+        MainActivity main = openBatchTab();
+        scanDog("3301020001", 1);
+        scanDog("3301020002", 2);
+        attachPhotos(0, 320, 240);
+        attachPhotos(1, 200, 120, 120, 200);
+
+        hub.findViewById(R.id.tv_deal_batch).performClick();
+        BatchProcessingDealActivity deal = DisposalSupport.open(hub, BatchProcessingDealActivity.class);
+        View submit = findText(deal.getWindow().getDecorView(), "提交");
+        submit.performClick();
+        AppTestSupport.waitForToast("请选择处理方式");
+        deal.findViewById(R.id.et_deal_type).performClick();
+        DisposalSupport.pickFromDialog("化制");
+        submit.performClick();
+        AppTestSupport.waitForToast("请输入处理人");
+        ((EditText) deal.findViewById(R.id.et_deal_action_person)).setText("赵六");
+        EditText time = deal.findViewById(R.id.et_deal_action_time);
+        assertFalse(time.getText().toString().isEmpty()); // now
+        time.setText("");
+        submit.performClick();
+        AppTestSupport.waitForToast("请选择处理时间");
+        assertTrue(server.getDealRecords("3301020001").isEmpty());
+
+        time.setText("2024-05-03 09:05:00");
+        submit.performClick();
+        AppTestSupport.waitForToast("处理成功");
+        Intent success = DisposalSupport.started(deal, BatchSuccessActivity.class);
+        assertEquals("无害化处理", success.getStringExtra("title"));
+
+        Map<String, Object> first = server.getDealRecords("3301020001").get(0);
+        Map<String, Object> second = server.getDealRecords("3301020002").get(0);
+        assertEquals("320x240", DisposalSupport.photoSizes(first));
+        assertEquals("200x120 120x200", DisposalSupport.photoSizes(second));
+        assertEquals("03", first.get("dealType"));
+        assertEquals("赵六", second.get("actionPerson"));
+        assertEquals("50", ((Map<?, ?>) AppTestSupport.post("/app/dogBasic/getDetail/d002", null).getData()).get("dogState"));
+
+        // J46: back to the main screen
+        BatchSuccessActivity page = Robolectric.buildActivity(BatchSuccessActivity.class, success).setup().get();
+        findText(page.getWindow().getDecorView(), "返回首页").performClick();
+        assertTrue(deal.isFinishing());
+        assertTrue(hub.isFinishing());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void anEmptyBatchIsRefused() {
+        openBatchTab();
+        hub.findViewById(R.id.tv_deal_batch).performClick();
+        AppTestSupport.waitForToast("请扫一扫犬只");
+        assertNull(shadowOf(hub).getNextStartedActivity());
+
+        Intent empty = new Intent(hub, BatchProcessingDealActivity.class).putExtra("list", "[]");
+        BatchProcessingDealActivity deal = Robolectric.buildActivity(BatchProcessingDealActivity.class, empty).setup().get();
+        DisposalSupport.confirm("请选择处理的犬只");
+        assertTrue(deal.isFinishing());
+    }
+}

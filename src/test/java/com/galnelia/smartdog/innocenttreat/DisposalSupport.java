@@ -1,0 +1,177 @@
+package com.galnelia.smartdog.innocenttreat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Message;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galnelia.smartdog.AppTestSupport;
+import com.galnelia.smartdog.R;
+import com.galnelia.smartdog.ScanActivity;
+import com.galnelia.smartdog.http.AppConfig;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Map;
+
+/** What the disposal tests do on the screens: scans, photos, dialogs, list rows and server photos. */
+final class DisposalSupport {
+
+    private DisposalSupport() {
+    }
+
+    /** The next screen {@code from} started, which must be {@code target}. */
+    static Intent started(Activity from, Class<?> target) {
+        Intent intent = AppTestSupport.waitForStarted(from);
+        assertEquals(target.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    static <T extends Activity> T open(Activity from, Class<T> target) {
+        return Robolectric.buildActivity(target, started(from, target)).setup().get();
+    }
+
+    /** The scan head reads a code: its service broadcasts the text. */
+    static void head(String text) {
+        Intent intent = new Intent("com.rfid.SCAN");
+        intent.putExtra("data", text.getBytes());
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The camera scan screen {@code caller} opened reads {@code text}; waits until it closes. */
+    static void camera(Activity caller, String text) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        final ScanActivity scan = open(caller, ScanActivity.class);
+        CaptureFragment fragment = (CaptureFragment) scan.getSupportFragmentManager().findFragmentById(R.id.fl_my_container);
+        Message msg = Message.obtain();
+        Bundle data = new Bundle();
+        data.putInt(CodeUtils.RESULT_TYPE, CodeUtils.RESULT_SUCCESS);
+        data.putString(CodeUtils.RESULT_STRING, text);
+        msg.setData(data);
+        fragment.getHandler().sendMessage(msg);
+        AppTestSupport.waitUntil("the scan screen closed", () -> scan.isFinishing());
+    }
+
+    /** Taps the empty photo tile, "相册", and the gallery hands back a width x height picture. */
+    static void galleryPhoto(Activity host, View tile, int width, int height) throws Exception {
+        tile.findViewById(R.id.imageViewPhoto).performClick();
+        pickFromDialog("相册");
+        Intent gallery = AppTestSupport.waitForStarted(host);
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(120, 90, 60));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), width + "x" + height + ".jpg");
+        FileOutputStream out = new FileOutputStream(file);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        shadowOf(host).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the item {@code text} of the list dialog that is showing (material-dialogs). */
+    static void pickFromDialog(final String text) {
+        final TextView[] item = new TextView[1];
+        AppTestSupport.waitUntil("the dialog item " + text, () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d == null || !d.isShowing()) {
+                return false;
+            }
+            layoutLists(d.getWindow().getDecorView());
+            item[0] = findText(d.getWindow().getDecorView(), text);
+            return item[0] != null;
+        });
+        View v = item[0];
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Confirms the showing MsgBox, checking its message. */
+    static void confirm(String message) {
+        AlertDialog box = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(message, ((TextView) box.findViewById(android.R.id.message)).getText().toString());
+        box.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static TextView findText(View v, String text) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void layoutLists(View v) {
+        if (v instanceof RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 1080, 20000);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                layoutLists(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
+    /** The laid-out view of row {@code position} of the list. */
+    static View row(RecyclerView list, int position) {
+        layoutLists(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Width x height of each photo the server stored for a deal record, fetched from the server. */
+    static String photoSizes(Map<String, Object> deal) throws Exception {
+        StringBuilder sizes = new StringBuilder();
+        for (Object p : (Iterable<?>) deal.get("photos")) {
+            InputStream in = new URL(AppConfig.SERVER_URL + ((Map<?, ?>) p).get("photo")).openStream();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                bytes.write(buf, 0, n);
+            }
+            in.close();
+            Bitmap b = BitmapFactory.decodeByteArray(bytes.toByteArray(), 0, bytes.size());
+            sizes.append(sizes.length() == 0 ? "" : " ").append(b.getWidth()).append('x').append(b.getHeight());
+        }
+        return sizes.toString();
+    }
+}

@@ -1,0 +1,211 @@
+package com.galnelia.smartdog.isolate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
+
+import com.galnelia.smartdog.AppTestSupport;
+import com.galnelia.smartdog.MainActivity;
+import com.galnelia.smartdog.R;
+import com.galnelia.smartdog.bean.DogBasicQueryPage;
+import com.galnelia.smartdog.activity.isolatedvaccine.ContinueScanDogActivity;
+import com.galnelia.smartdog.activity.isolatedvaccine.DogHouseDetailsActivity;
+import com.galnelia.smartdog.activity.isolatedvaccine.IsolatedRegistrationActivity;
+import com.galnelia.smartdog.activity.isolatedvaccine.VaccineActivity;
+import com.galnelia.smartdog.util.ScanUtil;
+import com.galnelia.smartdog.util.SpTool;
+import com.galnelia.smartdog.util.ui.SearchEditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import server.ReplacementServer;
+
+/**
+ * Isolation: the dogs awaiting it (J29), isolating the selected ones into a scanned house (J30),
+ * opening a house by its code (J31) and scanning dogs into it one by one (J32, J33).
+ * Seed: d001 (tag 3301020001, male) and d002 (3301020002, female) await isolation; h001 is an
+ * isolation house, h003 a shelter house.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IsolationTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startServer();
+        // as the user comes here: the home grid's 隔离检疫 (which also lets go of the home tab's scan head)
+        MainActivity main = AppTestSupport.startMain();
+        ((GridView) main.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
+        ScanSupport.waitForStarted(main, VaccineActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopServer();
+    }
+
+    /** J29: the list, its search, the scan head on the search bar, the sort toggles and selection. */
+    @Test
+    public void dogsAwaitingIsolationSearchSortAndSelect() {
+        SpTool.saveString("use_scan_type", "0");
+        IsolatedRegistrationActivity screen = open();
+        // sort toggles on (shape, gender descending): the bitch d002 (萨摩耶) first; off: the newest, d001
+        AppTestSupport.waitUntil("d002 first", () -> firstRowShows(screen, "萨摩耶"));
+        ((CheckBox) screen.findViewById(R.id.ck_sex)).setChecked(false);
+        ((CheckBox) screen.findViewById(R.id.ck_shape)).setChecked(false);
+        AppTestSupport.waitUntil("d001 first", () -> firstRowShows(screen, "中华田园犬"));
+
+        SearchEditText search = (SearchEditText) screen.findViewById(R.id.searchLayout);
+        search.getSearchEditText().setText("旺财");
+        search.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitCount(screen, "共1只");
+
+        // the scan head on the search bar takes a tag and refuses a house (C03)
+        search.getChildAt(1).performClick();
+        ScanSupport.head(ReplacementServer.qrFor('B', "h001"));
+        AppTestSupport.waitForToast("请扫描系统授权的犬牌二维码");
+        ScanSupport.head(ReplacementServer.qrFor('C', "3301020002"));
+        AppTestSupport.waitUntil("d002 found", () -> firstRowShows(screen, "萨摩耶"));
+        assertEquals("3301020002", search.getSearchText());
+        assertEquals("共1只", ((TextView) screen.findViewById(R.id.tv_total_count)).getText().toString());
+
+        search.getSearchEditText().setText("");
+        search.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitCount(screen, "共2只");
+        List<View> rows = ScanSupport.viewsWithId(screen.findViewById(R.id.recyclerViewList), R.id.item);
+        rows.get(0).performClick();
+        AppTestSupport.waitUntil("one row selected", () -> selected(screen) == 1);
+        ((CheckBox) screen.findViewById(R.id.ck_all)).setChecked(true);
+        AppTestSupport.waitUntil("all rows selected", () -> selected(screen) == 2);
+
+        // the filter drawer (J15): bitches only
+        screen.findViewById(R.id.tv_filter).performClick();
+        ((CheckBox) screen.findViewById(R.id.ck_females_dog)).setChecked(true);
+        screen.findViewById(R.id.btn_sure).performClick();
+        waitCount(screen, "共1只");
+        assertTrue(firstRowShows(screen, "萨摩耶"));
+    }
+
+    /** J30: select all, scan the house with the camera, both dogs are isolated. */
+    @Test
+    public void isolateSelectedDogsIntoScannedHouse() {
+        IsolatedRegistrationActivity screen = open();
+        ((CheckBox) screen.findViewById(R.id.ck_all)).setChecked(true);
+        screen.findViewById(R.id.tv_scan_dog_house).performClick();
+        ScanSupport.cameraForResult(screen, ReplacementServer.qrFor('B', "h001"));
+        AppTestSupport.waitForToast("成功隔离2只");
+        waitCount(screen, "共0只");
+    }
+
+    /** J31 + B01 + J32 + J33: nothing selected, the scan head opens the house; dogs are scanned into it. */
+    @Test
+    public void scanHouseThenDogsIntoIt() {
+        SpTool.saveString("use_scan_type", "0");
+        shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
+        ActivityController<IsolatedRegistrationActivity> list = Robolectric.buildActivity(IsolatedRegistrationActivity.class).setup();
+        IsolatedRegistrationActivity screen = list.get();
+        assertTrue(sentToHead(ScanUtil.ACTION_SET_MODE, 0));
+        screen.findViewById(R.id.tv_scan_dog_house).performClick();
+        assertTrue(sentToHead(ScanUtil.ACTION_SCAN, -1));
+        ScanSupport.head(ReplacementServer.qrFor('C', "3301020001"));
+        AppTestSupport.waitForToast("请扫描系统授权的犬舍二维码");
+        ScanSupport.head(ReplacementServer.qrFor('B', "h001"));
+        Intent next = ScanSupport.waitForStarted(screen, DogHouseDetailsActivity.class);
+        assertEquals("h001", next.getStringExtra("result_string"));
+        assertEquals("isolatedVaccine", next.getStringExtra("scanType"));
+        list.pause().stop();
+
+        final DogHouseDetailsActivity house = Robolectric.buildActivity(DogHouseDetailsActivity.class, next).setup().get();
+        assertTrue(rowsShown(house, "隔离1号舍"));
+        // J32 with the scan head: a house code is refused, a tag goes in
+        ShadowToast.reset();
+        house.findViewById(R.id.tv_scan_dog).performClick();
+        ScanSupport.head(ReplacementServer.qrFor('B', "h002"));
+        AppTestSupport.waitForToast("请扫描系统授权的犬牌二维码");
+        // J32 with the camera
+        SpTool.saveString("use_scan_type", "1");
+        house.findViewById(R.id.tv_scan_dog).performClick();
+        assertTrue(sentToHead(ScanUtil.ACTION_SET_MODE, 1) && sentToHead(ScanUtil.ACTION_CLOSE, -1));
+        ScanSupport.cameraForResult(house, ReplacementServer.qrFor('C', "3301020001"));
+        Intent more = ScanSupport.waitForStarted(house, ContinueScanDogActivity.class);
+        assertEquals("h001", more.getStringExtra("houseId"));
+
+        // J33: keep scanning into the same house
+        ContinueScanDogActivity cont = Robolectric.buildActivity(ContinueScanDogActivity.class, more).setup().get();
+        assertTrue(ScanSupport.clickText(cont.getWindow().getDecorView(), "继续扫描"));
+        ScanSupport.cameraForResult(cont, ReplacementServer.qrFor('C', "3301020002"));
+        AppTestSupport.waitUntil("no dog left awaiting isolation", () -> String.valueOf(AppTestSupport.post(
+                "/app/dogBasic/getApartPage", new DogBasicQueryPage()).getData()).contains("records=[]"));
+        assertTrue(ScanSupport.clickText(cont.getWindow().getDecorView(), "继续扫描"));
+        ScanSupport.cameraForResult(cont, ReplacementServer.qrFor('C', "3301020002"));
+        AppTestSupport.waitForToast("该犬只已隔离");
+    }
+
+    private static IsolatedRegistrationActivity open() {
+        IsolatedRegistrationActivity screen = Robolectric.buildActivity(IsolatedRegistrationActivity.class).setup().get();
+        AppTestSupport.waitUntil("the list", () -> ((TextView) screen.findViewById(R.id.tv_total_count)).getText().toString().startsWith("共"));
+        return screen;
+    }
+
+    private static void waitCount(final IsolatedRegistrationActivity screen, final String count) {
+        AppTestSupport.waitUntil(count, () -> count.equals(((TextView) screen.findViewById(R.id.tv_total_count)).getText().toString()));
+    }
+
+    private static int selected(IsolatedRegistrationActivity screen) {
+        int n = 0;
+        for (View box : ScanSupport.viewsWithId(screen.findViewById(R.id.recyclerViewList), R.id.cb_select_one)) {
+            n += ((CheckBox) box).isChecked() ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Whether the first row of the list shows this text (its breed). */
+    private static boolean firstRowShows(IsolatedRegistrationActivity screen, String text) {
+        List<View> rows = ScanSupport.viewsWithId(screen.findViewById(R.id.recyclerViewList), R.id.item);
+        return !rows.isEmpty() && rowsShown(rows.get(0), text);
+    }
+
+    private static boolean rowsShown(android.app.Activity a, String text) {
+        return rowsShown(a.getWindow().getDecorView(), text);
+    }
+
+    private static boolean rowsShown(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return true;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                if (rowsShown(((android.view.ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether ScanUtil sent this command to the scan head (mode -1: any). */
+    private static boolean sentToHead(String action, int mode) {
+        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (action.equals(i.getAction()) && (mode < 0 || i.getIntExtra("mode", -1) == mode)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

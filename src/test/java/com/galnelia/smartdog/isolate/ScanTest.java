@@ -1,0 +1,193 @@
+package com.galnelia.smartdog.isolate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+
+import com.galnelia.smartdog.AppTestSupport;
+import com.galnelia.smartdog.MainActivity;
+import com.galnelia.smartdog.R;
+import com.galnelia.smartdog.ScanActivity;
+import com.galnelia.smartdog.activity.area.AreaDetailsActivity;
+import com.galnelia.smartdog.activity.basic.DogBasicDetailsActivity;
+import com.galnelia.smartdog.activity.doghouse.HouseDetailsActivity;
+import com.galnelia.smartdog.activity.isolatedvaccine.DogHouseDetailsActivity;
+import com.galnelia.smartdog.activity.isolatedvaccine.VaccineActivity;
+import com.galnelia.smartdog.util.ScanUtil;
+import com.galnelia.smartdog.util.SpTool;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import server.ReplacementServer;
+
+/**
+ * Scanning (J06, J12, J13, B01) and the rules every scan rests on: the system's own codes only
+ * (C02), the code types a screen asks for (C03), and the tag's state deciding the route (C04).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScanTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopServer();
+    }
+
+    /** J06 + B01: the home tab's scan head; the code's type and the tag's state decide the screen. */
+    @Test
+    public void homeTabScanHeadRoutesCodesAndRefusesForeignOnes() {
+        MainActivity main = AppTestSupport.startMain();
+        SpTool.saveString("use_scan_type", "0");
+        shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
+        main.findViewById(R.id.tv_scan).performClick();
+        assertTrue(sentToHead(ScanUtil.ACTION_SCAN));
+
+        ScanSupport.head(ReplacementServer.qrFor('A', "a001"));
+        assertEquals("a001", ScanSupport.waitForStarted(main, AreaDetailsActivity.class).getStringExtra("result_string"));
+        ScanSupport.head(ReplacementServer.qrFor('C', "3301020001"));
+        assertEquals("d001", ScanSupport.waitForStarted(main, DogBasicDetailsActivity.class).getStringExtra("dogId"));
+        ScanSupport.head(ReplacementServer.qrFor('C', "3301020011"));
+        assertEquals("3301020011", ScanSupport.waitForStarted(main, VaccineActivity.class).getStringExtra("result_string"));
+
+        ScanSupport.head("not a system code");
+        AppTestSupport.waitForToast("请扫描系统授权的二维码");
+        ShadowToast.reset();
+        ScanSupport.head(ReplacementServer.qrFor('B', "h001", "another key"));
+        AppTestSupport.waitForToast("请扫描系统授权的二维码");
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** J12 + C02 + C04: the camera screen opened from home routes every kind of code. */
+    @Test
+    public void cameraScanRoutesEachCodeType() {
+        AppTestSupport.startMain();
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class);
+
+        ScanActivity scan = ScanSupport.camera(home, ReplacementServer.qrFor('A', "a001"));
+        assertEquals("a001", ScanSupport.waitForStarted(scan, AreaDetailsActivity.class).getStringExtra("result_string"));
+        assertTrue(scan.isFinishing());
+
+        scan = ScanSupport.camera(home, ReplacementServer.qrFor('B', "h001"));
+        assertEquals("h001", ScanSupport.waitForStarted(scan, HouseDetailsActivity.class).getStringExtra("result_string"));
+
+        // the URL form: the type is the last letter, the first query value ("id=" cut off) is the cipher of the id
+        scan = ScanSupport.camera(home, "http://127.0.0.1/qr?id=" + ScanSupport.cipher("h002") + "B");
+        assertEquals("h002", ScanSupport.waitForStarted(scan, HouseDetailsActivity.class).getStringExtra("result_string"));
+
+        // tag states: 02 registered -> the dog's record, 01 free / 03 reusable -> register it, 04 -> refused
+        scan = ScanSupport.camera(home, ReplacementServer.qrFor('C', "3301020002"));
+        assertEquals("d002", ScanSupport.waitForStarted(scan, DogBasicDetailsActivity.class).getStringExtra("dogId"));
+        scan = ScanSupport.camera(home, ReplacementServer.qrFor('C', "3301020012"));
+        assertEquals("3301020012", ScanSupport.waitForStarted(scan, VaccineActivity.class).getStringExtra("result_string"));
+        scan = ScanSupport.camera(home, ReplacementServer.qrFor('C', "3301020009"));
+        AppTestSupport.waitForToast(scan.getString(R.string.qp_already_logout));
+
+        // a house hall (J31 with the camera): the house is looked up for its business, then opened
+        Intent hall = scanFor("B").putExtra("scanType", "isolatedVaccine");
+        scan = ScanSupport.camera(hall, ReplacementServer.qrFor('B', "h001"));
+        Intent house = ScanSupport.waitForStarted(scan, DogHouseDetailsActivity.class);
+        assertEquals("h001", house.getStringExtra("result_string"));
+        assertEquals("isolatedVaccine", house.getStringExtra("scanType"));
+        scan = ScanSupport.camera(hall, ReplacementServer.qrFor('B', "h003"));
+        AppTestSupport.waitForToast("该犬舍不是隔离犬舍");
+
+        scan = ScanSupport.camera(home, ReplacementServer.qrFor('A', "a001", "another key"));
+        AppTestSupport.waitForToast("请扫描系统授权的二维码");
+        assertEquals(null, shadowOf(scan).getNextStartedActivity());
+    }
+
+    /** C03: a screen that asks for some code types refuses the others; a tag comes back as its id. */
+    @Test
+    public void cameraScanRefusesCodeTypesNotAskedFor() {
+        AppTestSupport.startMain();
+        String[][] cases = {
+                {"B", "C", "请扫描系统授权的犬舍二维码"},
+                {"A", "B", "请扫描系统授权的区域二维码"},
+                {"C", "A", "请扫描系统授权的犬牌二维码"},
+                {"A,B", "C", "请扫描系统授权的区域或犬舍二维码"},
+        };
+        for (String[] c : cases) {
+            ScanActivity scan = ScanSupport.camera(scanFor(c[0]), ReplacementServer.qrFor(c[1].charAt(0), "x1"));
+            AppTestSupport.waitForToast(c[2]);
+            assertEquals(c[0], null, shadowOf(scan).getResultIntent());
+        }
+
+        final ScanActivity scan = ScanSupport.camera(scanFor("C"), ReplacementServer.qrFor('C', "3301020001"));
+        AppTestSupport.waitUntil("the scan result", scan::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+        assertEquals("3301020001", shadowOf(scan).getResultIntent().getStringExtra("result_string"));
+        assertEquals("C", shadowOf(scan).getResultIntent().getStringExtra("qrCodeType"));
+    }
+
+    /** J13: a QR picture picked from the gallery is decoded. */
+    @Test
+    public void galleryPictureIsDecoded() throws Exception {
+        AppTestSupport.startMain();
+        ScanActivity scan = ScanSupport.open(new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
+        String text = ReplacementServer.qrFor('B', "h001");
+        scan.findViewById(R.id.album).performClick();
+        Intent pick = shadowOf(scan).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qrPicture(text))));
+        AppTestSupport.waitUntil("a toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("解析结果:" + text, ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Intent scanFor(String types) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class);
+        intent.putStringArrayListExtra("qrCodeType", new ArrayList<>(Arrays.asList(types.split(","))));
+        intent.putExtra("scanType", "normal");
+        return intent;
+    }
+
+    private static boolean sentToHead(String action) {
+        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (action.equals(i.getAction())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static File qrPicture(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
+        Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 400; y++) {
+                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        FileOutputStream out = new FileOutputStream(file);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        return file;
+    }
+}

@@ -63,7 +63,7 @@ public class BatchDisposalTest {
     /** The hub as the home tile opens it, on its batch tab. */
     private MainActivity openBatchTab() {
         MainActivity main = AppTestSupport.startMain();
-        hub = Robolectric.buildActivity(InnocentTreatmentActivity.class).setup().get();
+        hub = DisposalSupport.hubFromHome(main);
         ((TabLayout) hub.findViewById(R.id.tab_layout)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         list = recycler(hub.findViewById(R.id.recyclerView));

@@ -20,11 +20,14 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.galnelia.smartdog.AppTestSupport;
+import com.galnelia.smartdog.MainActivity;
 import com.galnelia.smartdog.R;
 import com.galnelia.smartdog.ScanActivity;
+import com.galnelia.smartdog.activity.innocenttreat.InnocentTreatmentActivity;
 import com.galnelia.smartdog.http.AppConfig;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
@@ -55,6 +58,14 @@ final class DisposalSupport {
 
     static <T extends Activity> T open(Activity from, Class<T> target) {
         return Robolectric.buildActivity(target, started(from, target)).setup().get();
+    }
+
+    /** The home tab's 无害化处理 tile opens the hub (the home tab stops listening to the scan head). */
+    static InnocentTreatmentActivity hubFromHome(MainActivity main) {
+        shadowOf(main).clearNextStartedActivities();
+        GridView grid = main.findViewById(R.id.gridview);
+        grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
+        return open(main, InnocentTreatmentActivity.class);
     }
 
     /** The scan head reads a code: its service broadcasts the text. */

@@ -14,7 +14,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 
 import com.galnelia.smartdog.AppTestSupport;
 import com.galnelia.smartdog.MainActivity;
@@ -64,10 +63,7 @@ public class SingleDisposalTest {
     @Test
     public void homeTileOpensTheHubWithBothTabs() {
         MainActivity main = AppTestSupport.startMain();
-        shadowOf(main).clearNextStartedActivities();
-        GridView grid = main.findViewById(R.id.gridview);
-        grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2); // 无害化处理
-        InnocentTreatmentActivity hub = DisposalSupport.open(main, InnocentTreatmentActivity.class);
+        InnocentTreatmentActivity hub = DisposalSupport.hubFromHome(main);
 
         TabLayout tabs = hub.findViewById(R.id.tab_layout);
         assertEquals(View.VISIBLE, tabs.getVisibility());
@@ -117,8 +113,7 @@ public class SingleDisposalTest {
 
     @Test
     public void formChecksInOrderScansTakesAPhotoAndResets() throws Exception {
-        AppTestSupport.startMain();
-        InnocentTreatmentActivity hub = Robolectric.buildActivity(InnocentTreatmentActivity.class).setup().get();
+        InnocentTreatmentActivity hub = DisposalSupport.hubFromHome(AppTestSupport.startMain());
         submit(hub);
         AppTestSupport.waitForToast("请输入或扫描犬牌号");
 

@@ -19,13 +19,19 @@ public abstract class DataBinderMapper {
     /** null when the layout is not one of this mapper's. */
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
 
-    /** Variant for layouts with several root views (merge). */
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
+    /** Variant for layouts with several root views (merge); no layout here has several. */
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+        return null;
+    }
 
     /** R.layout id for a root tag such as "layout/activity_login_0"; 0 when unknown. */
-    public abstract int getLayoutId(String tag);
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 
-    public abstract String convertBrIdToString(int id);
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 
     /** Mappers of the modules this one depends on; consulted after this one. */
     public List<DataBinderMapper> collectDependencies() {

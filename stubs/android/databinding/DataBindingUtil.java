@@ -30,16 +30,9 @@ public class DataBindingUtil {
         if (!useChildren) {
             return bind(bindingComponent, view, layoutId);
         }
-        // inflate() returned the parent: bind the views it gained
+        // inflate() returned the parent: bind the one view it gained (no layout here has several roots)
         int added = parent.getChildCount() - startChildren;
-        if (added == 1) {
-            return bind(bindingComponent, parent.getChildAt(startChildren), layoutId);
-        }
-        View[] children = new View[added];
-        for (int i = 0; i < added; i++) {
-            children[i] = parent.getChildAt(startChildren + i);
-        }
-        return bind(bindingComponent, children, layoutId);
+        return added == 1 ? DataBindingUtil.<T>bind(bindingComponent, parent.getChildAt(startChildren), layoutId) : null;
     }
 
     /** null unless the app installs a default component (this one does not). */
@@ -50,10 +43,5 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots, int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, roots, layoutId);
     }
 }

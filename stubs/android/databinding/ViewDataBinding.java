@@ -42,8 +42,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private boolean mIsExecutingPendingBindings;
     /** The binding that includes this one; it runs our bindings from its own pass. */
     private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
-
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         mLocalFieldObservers = new FieldListener[localFieldCount];
         mRoot = root;
@@ -68,8 +66,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
+    /** No binding here observes LiveData, so the owner is not kept. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     /** Runs the pending bindings now, on the calling thread. */

@@ -1,6 +1,6 @@
 // Stand-in for ImmersionBar 2.x (com.gyf.barlibrary.ImmersionBar), which is not served by any registry.
 // Only what ShelterFragment calls: with(Activity).init() makes the status bar transparent and lets the
-// content draw under it; with(Fragment).destroy() releases the bar kept for that owner.
+// content draw under it; with(Fragment).destroy() has nothing to release, as nothing is kept per owner.
 package com.gyf.barlibrary;
 
 import android.app.Activity;
@@ -10,36 +10,20 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class ImmersionBar {
 
-    private static final Map<Object, ImmersionBar> BARS = new HashMap<>();
-
-    private final Object owner;
     private final Activity activity;
 
-    private ImmersionBar(Object owner, Activity activity) {
-        this.owner = owner;
+    private ImmersionBar(Activity activity) {
         this.activity = activity;
     }
 
     public static ImmersionBar with(Activity activity) {
-        return obtain(activity, activity);
+        return new ImmersionBar(activity);
     }
 
     public static ImmersionBar with(Fragment fragment) {
-        return obtain(fragment, fragment.getActivity());
-    }
-
-    private static synchronized ImmersionBar obtain(Object owner, Activity activity) {
-        ImmersionBar bar = BARS.get(owner);
-        if (bar == null) {
-            bar = new ImmersionBar(owner, activity);
-            BARS.put(owner, bar);
-        }
-        return bar;
+        return new ImmersionBar(fragment.getActivity());
     }
 
     /**
@@ -58,12 +42,9 @@ public class ImmersionBar {
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
+    /**
+     * 不按宿主保存任何状态，无需释放
+     */
     public void destroy() {
-        synchronized (ImmersionBar.class) {
-            BARS.remove(owner);
-            if (activity != null) {
-                BARS.remove(activity);
-            }
-        }
     }
 }

@@ -1,24 +1,20 @@
 // Stand-in for Banner 1.4.x (com.youth.banner.Banner), not served by any registry. What ShelterFragment
 // calls: a ViewPager with one page per image (an ImageView from the ImageLoader, filled by displayImage),
 // advancing every delayTime ms with the chosen page transformer, wrapping round at the end; a click on a
-// page reports its position to the OnBannerListener (which may be set after start()). Style
-// CIRCLE_INDICATOR shows dots at the LEFT/CENTER/RIGHT gravity; NOT_INDICATOR shows none.
+// page reports its position to the OnBannerListener (which may be set after start()). The app passes
+// style 0 (no indicator), so no indicator is drawn.
 package com.youth.banner;
 
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.youth.banner.loader.ImageLoader;
 import com.youth.banner.listener.OnBannerListener;
@@ -29,9 +25,6 @@ import java.util.List;
 public class Banner extends FrameLayout {
 
     private ViewPager viewPager;
-    private LinearLayout indicator;
-    private int bannerStyle = BannerConfig.CIRCLE_INDICATOR;
-    private int indicatorGravity = BannerConfig.CENTER;
     private int delayTime = 2000;
     private List<Object> images = new ArrayList<>();
     private ImageLoader imageLoader;
@@ -63,31 +56,16 @@ public class Banner extends FrameLayout {
         super(context, attrs, defStyle);
         viewPager = new ViewPager(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        indicator = new LinearLayout(context);
-        indicator.setOrientation(LinearLayout.HORIZONTAL);
-        int pad = dp(8);
-        indicator.setPadding(pad, pad, pad, pad);
-        addView(indicator, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                updateIndicator(position);
-            }
-        });
     }
 
-    private int dp(float v) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, v, getResources().getDisplayMetrics());
-    }
-
+    /**
+     * 指示器样式：应用只传 0（无指示器）
+     */
     public Banner setBannerStyle(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
         return this;
     }
 
     public Banner setIndicatorGravity(int type) {
-        this.indicatorGravity = type;
         return this;
     }
 
@@ -122,7 +100,6 @@ public class Banner extends FrameLayout {
 
     public Banner start() {
         viewPager.setAdapter(new BannerPagerAdapter());
-        buildIndicator();
         started = true;
         restartAutoPlay();
         return this;
@@ -132,35 +109,6 @@ public class Banner extends FrameLayout {
         handler.removeCallbacks(autoPlay);
         if (started && images.size() > 1) {
             handler.postDelayed(autoPlay, delayTime);
-        }
-    }
-
-    private void buildIndicator() {
-        indicator.removeAllViews();
-        if (bannerStyle == BannerConfig.NOT_INDICATOR || images.size() < 2) {
-            indicator.setVisibility(GONE);
-            return;
-        }
-        indicator.setVisibility(VISIBLE);
-        int gravity = indicatorGravity == BannerConfig.LEFT ? Gravity.START
-                : indicatorGravity == BannerConfig.RIGHT ? Gravity.END : Gravity.CENTER_HORIZONTAL;
-        ((LayoutParams) indicator.getLayoutParams()).gravity = Gravity.BOTTOM | gravity;
-        int size = dp(6);
-        for (int i = 0; i < images.size(); i++) {
-            View dot = new View(getContext());
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
-            lp.leftMargin = lp.rightMargin = size / 2;
-            indicator.addView(dot, lp);
-        }
-        updateIndicator(viewPager.getCurrentItem());
-    }
-
-    private void updateIndicator(int selected) {
-        for (int i = 0; i < indicator.getChildCount(); i++) {
-            GradientDrawable dot = new GradientDrawable();
-            dot.setShape(GradientDrawable.OVAL);
-            dot.setColor(i == selected ? 0xFFFFFFFF : 0x88FFFFFF);
-            indicator.getChildAt(i).setBackground(dot);
         }
     }
 
@@ -189,7 +137,7 @@ public class Banner extends FrameLayout {
 
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
-            ImageView imageView = imageLoader != null ? imageLoader.createImageView(getContext()) : new ImageView(getContext());
+            ImageView imageView = new ImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             if (imageLoader != null) {
                 imageLoader.displayImage(getContext(), images.get(position), imageView);

@@ -31,10 +31,10 @@ import java.io.OutputStream;
  */
 public class TakePhotoImpl implements TakePhoto {
 
-    /** Request code of the camera intent (callers forward exactly this one). */
-    public static final int PICK_FROM_CAPTURE = 1003;
+    /** Request code of the camera intent; the host forwards every result, and others are ignored here. */
+    private static final int PICK_FROM_CAPTURE = 1003;
     /** Request code of the gallery intent. */
-    public static final int PICK_FROM_GALLERY = 1006;
+    private static final int PICK_FROM_GALLERY = 1006;
 
     private final Activity activity;
     private final Fragment fragment;

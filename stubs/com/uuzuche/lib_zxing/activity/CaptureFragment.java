@@ -1,9 +1,9 @@
 // Stand-in for lib_zxing (com.uuzuche.lib_zxing.activity.CaptureFragment), not served by any registry.
 // The camera is a device, so this Fragment only shows the layout given by CodeUtils.setFragmentArgs
 // (LAYOUT_ID) and hands scan results to the AnalyzeCallback on the main thread. A scan result is a
-// message sent to getHandler() whose data Bundle holds CodeUtils.RESULT_TYPE (RESULT_SUCCESS or
-// RESULT_FAILED) and CodeUtils.RESULT_STRING (the scanned text): that is how a test "holds a code in
-// front of the camera". A success with an empty text counts as a failed decode. Any other message (such
+// message sent to getHandler() whose data Bundle holds CodeUtils.RESULT_TYPE (RESULT_SUCCESS, any other
+// value being a failed decode) and CodeUtils.RESULT_STRING (the scanned text): that is how a test "holds a
+// code in front of the camera". A success with an empty text counts as a failed decode. Any other message (such
 // as the app's R.id.restart_preview that ScanActivity sends after each result) restarts the preview,
 // which for this stand-in means waiting for the next result.
 package com.uuzuche.lib_zxing.activity;

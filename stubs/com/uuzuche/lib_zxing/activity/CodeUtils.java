@@ -25,7 +25,6 @@ public class CodeUtils {
     public static final String RESULT_TYPE = "result_type";
     public static final String RESULT_STRING = "result_string";
     public static final int RESULT_SUCCESS = 1;
-    public static final int RESULT_FAILED = 2;
     public static final String LAYOUT_ID = "layout_id";
 
     /**
@@ -72,7 +71,7 @@ public class CodeUtils {
     /**
      * zxing 解码，找不到码时返回 null
      */
-    static String decode(Bitmap bitmap) {
+    private static String decode(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];

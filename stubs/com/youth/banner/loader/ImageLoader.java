@@ -1,5 +1,5 @@
 // Stand-in for Banner 1.4.x (com.youth.banner.loader.ImageLoader), not served by any registry:
-// the Banner asks it for each page's ImageView and fills it through displayImage.
+// the Banner fills each page's ImageView through displayImage.
 package com.youth.banner.loader;
 
 import android.content.Context;
@@ -10,8 +10,4 @@ import java.io.Serializable;
 public abstract class ImageLoader implements Serializable {
 
     public abstract void displayImage(Context context, Object path, ImageView imageView);
-
-    public ImageView createImageView(Context context) {
-        return new ImageView(context);
-    }
 }

@@ -70,19 +70,19 @@ public class ReplacementServer extends NanoHTTPD {
 
     // ---- 内存数据（SeedData 填充） ----
     final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
-    final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
     final Map<String, Map<String, String>> dicts = new LinkedHashMap<>();
     final List<Map<String, Object>> medicines = new ArrayList<>();
     final Map<String, Map<String, Object>> areas = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> houses = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> brands = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> dogs = new LinkedHashMap<>();
-    final Map<String, List<Map<String, Object>>> trails = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> trails = new HashMap<>();
     final Map<String, Map<String, Object>> adopts = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> adoptors = new LinkedHashMap<>();
-    final List<Map<String, Object>> deals = new ArrayList<>();
-    final Map<String, List<Map<String, Object>>> disinfects = new HashMap<>();
-    final Map<String, List<Map<String, Object>>> disinsects = new HashMap<>();
+    private final List<Map<String, Object>> deals = new ArrayList<>();
+    private final Map<String, List<Map<String, Object>>> disinfects = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> disinsects = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private int seq = 0;
 
@@ -321,7 +321,7 @@ public class ReplacementServer extends NanoHTTPD {
         if (user == null || password == null || !password.equalsIgnoreCase(str(user, "password"))) {
             return json(fail(500, isEmpty(username) ? "请输入用户名" : "用户名或密码错误"));
         }
-        String token = UUID.randomUUID().toString().replace("-", "");
+        String token = newId();
         tokens.put(token, username);
         Response resp = json(ok("登录成功", m("userId", user.get("userId"), "username", username,
                 "realName", user.get("realName"))));
@@ -474,7 +474,6 @@ public class ReplacementServer extends NanoHTTPD {
             String brand = str(d, "brandId");
             String house = str(d, "houseId");
             Map<String, Object> h = houses.get(house);
-            boolean live = !"40".equals(d.get("dogState")) && !"50".equals(d.get("dogState"));
             if (in(states, d, "dogState") && in(list(q, "dogBreed"), d, "dogBreed")
                     && in(list(q, "dogColor"), d, "dogColor") && in(list(q, "dogGenders"), d, "dogGender")
                     && in(list(q, "dogShape"), d, "dogShape") && in(list(q, "dogSterilize"), d, "dogSterilize")
@@ -484,8 +483,8 @@ public class ReplacementServer extends NanoHTTPD {
                     && range((double) ageMonths(str(d, "birthDate")), num(q, "dogBirthdayMin"),
                     num(q, "dogBirthdayMax"), false)
                     && (isEmpty(name) || str(d, "dogName").contains(name))
-                    && (isEmpty(houseId) || (live && houseId.equals(house)))
-                    && (isEmpty(areaId) || (live && h != null && areaId.equals(h.get("areaId"))))
+                    && (isEmpty(houseId) || (live(d) && houseId.equals(house)))
+                    && (isEmpty(areaId) || (live(d) && h != null && areaId.equals(h.get("areaId"))))
                     && (isEmpty(kw) || brand.contains(kw) || str(d, "dogName").contains(kw)
                     || str(d, "dogId").contains(kw) || (!brand.isEmpty() && kw.endsWith(brand)))) {
                 hits.add(d);
@@ -545,10 +544,7 @@ public class ReplacementServer extends NanoHTTPD {
         out.put("dogSterilizeName", STERILIZE.get(str(d, "dogSterilize")));
         out.put("dogUse", d.get("dogUse"));
         out.put("dogUseName", dictName("606", d.get("dogUse")));
-        int days = remainingDays(d);
-        if (days > 0) {
-            out.put("adoptRemainingDays", String.valueOf(days));
-        }
+        putRemainingDays(out, d);
         List<Object> black = new ArrayList<>();
         for (Object id : (List<?>) d.get("blacklist")) {
             black.add(m("blackListId", id, "blackListName", BLACKLIST.get(String.valueOf(id))));
@@ -604,7 +600,7 @@ public class ReplacementServer extends NanoHTTPD {
         if (brand != null && "04".equals(brand.get("brandState"))) {
             return fail(500, "该犬牌已注销");
         }
-        String dogId = UUID.randomUUID().toString().replace("-", "");
+        String dogId = newId();
         String time = now();
         Map<String, Object> d = m("dogId", dogId, "brandId", brandId, "dogState", "10", "houseId", "", "apartTime", "",
                 "memo", "", "inputTime", time, "updateTime", time, "photos", new ArrayList<>(),
@@ -670,7 +666,7 @@ public class ReplacementServer extends NanoHTTPD {
                     }
                 }
             }
-            String name = UUID.randomUUID().toString().replace("-", "") + ".jpg";
+            String name = newId() + ".jpg";
             files.put(name, data.get(i));
             photos.add(m("id", "p" + (++seq), "photo", "/files/" + name, "photoType", t, "photoBusiType", t));
         }
@@ -701,8 +697,9 @@ public class ReplacementServer extends NanoHTTPD {
         if (h == null) {
             return fail(500, "犬舍不存在");
         }
-        if (!(apart ? "10" : "20").equals(h.get("houseType"))) {
-            return fail(500, apart ? "该犬舍不是隔离犬舍" : "该犬舍不是收容犬舍");
+        String houseType = apart ? "10" : "20";
+        if (!houseType.equals(h.get("houseType"))) {
+            return fail(500, "该犬舍不是" + HOUSE_TYPE.get(houseType));
         }
         if (dogIds == null || dogIds.isEmpty()) {
             return fail(500, dogIds == null ? "犬牌未登记" : "请选择犬只");
@@ -797,10 +794,7 @@ public class ReplacementServer extends NanoHTTPD {
                 "brandStateName", BRAND_STATE.get(state));
         if (d != null && "02".equals(state)) {
             out.put("dogId", d.get("dogId"));
-            int days = remainingDays(d);
-            if (days > 0) {
-                out.put("adoptRemainingDays", String.valueOf(days));
-            }
+            putRemainingDays(out, d);
         }
         return ok("", out);
     }
@@ -823,11 +817,8 @@ public class ReplacementServer extends NanoHTTPD {
         if (h == null) {
             return fail(500, "犬舍不存在");
         }
-        if ("10".equals(busiType) && !"10".equals(h.get("houseType"))) {
-            return fail(500, "该犬舍不是隔离犬舍");
-        }
-        if ("20".equals(busiType) && !"20".equals(h.get("houseType"))) {
-            return fail(500, "该犬舍不是收容犬舍");
+        if (HOUSE_TYPE.containsKey(busiType) && !busiType.equals(h.get("houseType"))) {
+            return fail(500, "该犬舍不是" + HOUSE_TYPE.get(busiType));
         }
         return ok("", houseOut(h));
     }
@@ -960,8 +951,8 @@ public class ReplacementServer extends NanoHTTPD {
         return out;
     }
 
-    private static Map<String, String> names(String... kv) {
-        Map<String, String> out = new HashMap<>();
+    static Map<String, String> names(String... kv) {
+        Map<String, String> out = new LinkedHashMap<>();
         for (int i = 0; i + 1 < kv.length; i += 2) {
             out.put(kv[i], kv[i + 1]);
         }
@@ -1084,6 +1075,13 @@ public class ReplacementServer extends NanoHTTPD {
         }
     }
 
+    private static void putRemainingDays(Map<String, Object> out, Map<String, Object> d) {
+        int days = remainingDays(d);
+        if (days > 0) {
+            out.put("adoptRemainingDays", String.valueOf(days));
+        }
+    }
+
     private void touch(Map<String, Object> d) {
         d.put("updateTime", now());
     }
@@ -1092,9 +1090,18 @@ public class ReplacementServer extends NanoHTTPD {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    private static String newId() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
     static String birthDateOf(int years) {
+        return dateAgo(Calendar.YEAR, years);
+    }
+
+    /** 今天往前 amount 个 calendarField 的日期（yyyy-MM-dd） */
+    static String dateAgo(int calendarField, int amount) {
         Calendar c = Calendar.getInstance();
-        c.add(Calendar.YEAR, -years);
+        c.add(calendarField, -amount);
         return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 

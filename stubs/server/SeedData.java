@@ -1,10 +1,8 @@
 // 后端服务器替身（ReplacementServer）的种子数据：用户、字典、药品、区域、犬舍、犬牌、犬只、领养记录。
 package server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -76,11 +74,7 @@ final class SeedData {
     }
 
     private static void dict(ReplacementServer s, String typeId, String... kv) {
-        Map<String, String> d = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            d.put(kv[i], kv[i + 1]);
-        }
-        s.dicts.put(typeId, d);
+        s.dicts.put(typeId, ReplacementServer.names(kv));
     }
 
     private static void med(ReplacementServer s, String id, String name, String busiType) {
@@ -131,9 +125,7 @@ final class SeedData {
 
     private static void adopt(ReplacementServer s, String id, String dogId, String adoptorId, int monthsAgo,
                               String type, String reason, String state) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.MONTH, -monthsAgo);
-        String date = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+        String date = ReplacementServer.dateAgo(Calendar.MONTH, monthsAgo);
         s.adopts.put(id, ReplacementServer.m("adoptId", id, "dogId", dogId, "adoptorId", adoptorId, "adoptDate", date,
                 "adoptType", type, "adoptReason", reason, "adoptState", state, "memo", "",
                 "brandId", ReplacementServer.str(s.dogs.get(dogId), "brandId"), "photos", s.photoList(id, 2)));
@@ -142,8 +134,6 @@ final class SeedData {
     }
 
     private static String daysAgo(int days, String time) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, -days);
-        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()) + " " + time;
+        return ReplacementServer.dateAgo(Calendar.DAY_OF_MONTH, days) + " " + time;
     }
 }

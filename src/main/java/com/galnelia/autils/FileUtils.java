@@ -30,7 +30,7 @@ public final class FileUtils {
             return false;
         }
         File file = new File(path);
-        return file.exists() && file.isFile();
+        return file.isFile();
     }
 
     /**
@@ -44,7 +44,7 @@ public final class FileUtils {
             return false;
         }
         File file = new File(dir);
-        return file.exists() && file.isDirectory();
+        return file.isDirectory();
     }
 
     /**

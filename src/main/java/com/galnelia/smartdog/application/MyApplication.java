@@ -6,7 +6,7 @@ import com.galnelia.smartdog.util.ToastUtil;
 import com.orhanobut.hawk.Hawk;
 
 /**
- * 应用入口：继承 AppUtils（保存应用 Context 供 autils 使用），初始化 Hawk 和 ToastUtil
+ * 应用入口：继承 AppUtils（其构造方法保存应用 Context 供 autils 使用），初始化 Hawk、ToastUtil 和 AppConfig 的目录
  */
 public class MyApplication extends AppUtils {
 
@@ -20,7 +20,6 @@ public class MyApplication extends AppUtils {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        AppUtils.initialize(this);
         Hawk.init(this).build();
         ToastUtil.initialize(this);
         AppConfig.initPaths(this);

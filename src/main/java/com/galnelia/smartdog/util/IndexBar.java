@@ -24,10 +24,6 @@ public class IndexBar extends View {
      * 当前选中的字母位置，-1 为未选中
      */
     int selIndex = -1;
-    /**
-     * 手指是否按在索引条上（IndexLayout 据此显示中间的字母圆圈）
-     */
-    boolean touching;
     private IndexChangeListener indexChangeListener;
 
     public IndexBar(Context context) {
@@ -80,8 +76,8 @@ public class IndexBar extends View {
         Paint.FontMetrics fm = paint.getFontMetrics();
         float x = getWidth() / 2f;
         for (int i = 0; i < indexsList.size(); i++) {
-            paint.setColor(i == selIndex && touching ? selTextColor : norTextColor);
-            paint.setFakeBoldText(i == selIndex && touching);
+            paint.setColor(i == selIndex ? selTextColor : norTextColor);
+            paint.setFakeBoldText(i == selIndex);
             // 每个字母在自己的格子里垂直居中
             float centerY = getPaddingTop() + itemHeight * i + itemHeight / 2;
             canvas.drawText(indexsList.get(i), x, centerY - (fm.ascent + fm.descent) / 2, paint);
@@ -96,7 +92,6 @@ public class IndexBar extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
-                touching = true;
                 float itemHeight = itemHeight();
                 int index = itemHeight <= 0 ? 0 : (int) ((event.getY() - getPaddingTop()) / itemHeight);
                 index = Math.max(0, Math.min(indexsList.size() - 1, index));
@@ -109,7 +104,6 @@ public class IndexBar extends View {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                touching = false;
                 selIndex = -1;
                 break;
             default:

@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 
@@ -45,7 +44,7 @@ public class IndexLayout extends FrameLayout {
     }
 
     private int dp(float value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
+        return DensityUtil.dip2px(getContext(), value);
     }
 
     public IndexBar getIndexBar() {
@@ -56,7 +55,7 @@ public class IndexLayout extends FrameLayout {
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         String letter = indexBar.getSelIndex();
-        if (indexBar.touching && letter != null) {
+        if (letter != null) {
             float cx = getWidth() / 2f;
             float cy = getHeight() / 2f;
             canvas.drawCircle(cx, cy, circleRadius, circlePaint);

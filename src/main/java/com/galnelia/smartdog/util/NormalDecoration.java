@@ -41,20 +41,16 @@ public abstract class NormalDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * pos 是否为一组的第一条
+     * pos 是否为一组的第一条（name 为 getHeaderName(pos)）
      */
-    private boolean isFirstInGroup(int pos) {
-        String name = getHeaderName(pos);
-        if (name == null) {
-            return false;
-        }
-        return pos == 0 || !TextUtils.equals(name, getHeaderName(pos - 1));
+    private boolean isFirstInGroup(int pos, String name) {
+        return name != null && (pos == 0 || !TextUtils.equals(name, getHeaderName(pos - 1)));
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int pos = parent.getChildAdapterPosition(view);
-        if (pos != RecyclerView.NO_POSITION && isFirstInGroup(pos)) {
+        if (pos != RecyclerView.NO_POSITION && isFirstInGroup(pos, getHeaderName(pos))) {
             outRect.set(0, headerHeight, 0, 0);
         } else {
             outRect.set(0, 0, 0, 0);
@@ -77,7 +73,8 @@ public abstract class NormalDecoration extends RecyclerView.ItemDecoration {
             if (name == null) {
                 continue;
             }
-            if (isFirstInGroup(pos)) {
+            boolean first = isFirstInGroup(pos, name);
+            if (first) {
                 // 每组第一条上方的组名
                 int bottom = child.getTop();
                 drawHeader(c, name, left, bottom - headerHeight, right, bottom);
@@ -90,7 +87,7 @@ public abstract class NormalDecoration extends RecyclerView.ItemDecoration {
                 if (lastInGroup && child.getBottom() < top + headerHeight) {
                     top = child.getBottom() - headerHeight;
                 }
-                if (child.getTop() < parent.getPaddingTop() + headerHeight || !isFirstInGroup(pos)) {
+                if (child.getTop() < parent.getPaddingTop() + headerHeight || !first) {
                     drawHeader(c, name, left, top, right, top + headerHeight);
                 }
             }

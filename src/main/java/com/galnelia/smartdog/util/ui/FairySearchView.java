@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galnelia.smartdog.util.DensityUtil;
+
 /**
  * 搜索框：[搜索图标 输入框 清除] [扫码] [搜索按钮]
  * 输入法“搜索”键回调 OnEnterClickListener；清除图标在有文字时显示；
@@ -49,7 +51,7 @@ public class FairySearchView extends LinearLayout {
     }
 
     private int dp(float value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
+        return DensityUtil.dip2px(getContext(), value);
     }
 
     private void initView(Context context) {

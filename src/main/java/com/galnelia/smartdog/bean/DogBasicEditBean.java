@@ -2,28 +2,15 @@ package com.galnelia.smartdog.bean;
 
 import com.galnelia.smartdog.bean.databinding.PhotoDTO;
 
+import com.galnelia.smartdog.http.AppHttpResponse;
+
 import java.util.List;
 
 /**
  * 犬只编辑页读取的犬只详情（/app/dogBasic/getDetail/{dogId}），{code,msg,data}。
  * 与详情页不同，编辑页需要各字典项的编码（回填选择器）和照片 id（删除照片）。
  */
-public class DogBasicEditBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class DogBasicEditBean extends AppHttpResponse<DogBasicEditBean.DataBean> {
 
     public static class DataBean {
         private String dogId;

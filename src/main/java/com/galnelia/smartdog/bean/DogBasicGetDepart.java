@@ -3,22 +3,14 @@ package com.galnelia.smartdog.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.galnelia.smartdog.http.AppHttpResponse;
+
 import java.util.List;
 
 /**
  * 待隔离登记的犬只分页（/app/dogBasic/getApartPage）的返回体。
  */
-public class DogBasicGetDepart {
-    private int code;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class DogBasicGetDepart extends AppHttpResponse<DogBasicGetDepart.DataBean> {
 
     public static class DataBean {
         private List<RecordsBean> records;

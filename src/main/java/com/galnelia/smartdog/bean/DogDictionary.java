@@ -1,26 +1,13 @@
 package com.galnelia.smartdog.bean;
 
+import com.galnelia.smartdog.http.AppHttpResponse;
+
 import java.util.List;
 
 /**
  * 字典全部列表（/app/dictionary/getListAll）的返回体。
  */
-public class DogDictionary {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class DogDictionary extends AppHttpResponse<DogDictionary.DataBean> {
 
     public static class DataBean {
         private List<RecordsBean> records;

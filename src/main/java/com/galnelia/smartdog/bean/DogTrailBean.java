@@ -1,26 +1,13 @@
 package com.galnelia.smartdog.bean;
 
+import com.galnelia.smartdog.http.AppHttpResponse;
+
 import java.util.List;
 
 /**
  * 犬只成长轨迹（/app/dogTrail/getPage）的返回体：犬只基本信息和轨迹记录。
  */
-public class DogTrailBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class DogTrailBean extends AppHttpResponse<DogTrailBean.DataBean> {
 
     public static class DataBean {
         private DogBasicInfoBean dogBasicInfo;

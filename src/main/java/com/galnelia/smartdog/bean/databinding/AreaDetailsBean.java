@@ -1,24 +1,11 @@
 package com.galnelia.smartdog.bean.databinding;
 
+import com.galnelia.smartdog.http.AppHttpResponse;
+
 /**
  * 区域详情（/app/dogArea/getDetail/{areaId}）的返回体。
  */
-public class AreaDetailsBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class AreaDetailsBean extends AppHttpResponse<AreaDetailsBean.DataBean> {
 
     /**
      * 区域信息；photo 是对象 {photo}，dogNum 按字符串读取

@@ -1,29 +1,13 @@
 package com.galnelia.smartdog.bean.databinding;
 
+import com.galnelia.smartdog.http.AppHttpResponse;
+
 import java.util.List;
 
 /**
  * 犬只详情（/app/dogBasic/getDetail/{dogId}）的返回体。
  */
-public class DogBasicDetailsBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public DogBasicDetailsBean() {
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class DogBasicDetailsBean extends AppHttpResponse<DogBasicDetailsBean.DataBean> {
 
     /**
      * 犬只信息。photoFrontUrl / photoSideUrl / photoWholeBodyUrl 和 blackName 不在 JSON 里，

@@ -1,24 +1,11 @@
 package com.galnelia.smartdog.bean.databinding;
 
+import com.galnelia.smartdog.http.AppHttpResponse;
+
 /**
  * 犬舍详情（/app/dogHouse/getDetail/{houseId}/99）的返回体。
  */
-public class HouseDetailsBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class HouseDetailsBean extends AppHttpResponse<HouseDetailsBean.DataBean> {
 
     /**
      * 犬舍信息；photo 是图片地址，dogNum 按字符串读取

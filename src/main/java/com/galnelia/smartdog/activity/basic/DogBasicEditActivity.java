@@ -521,7 +521,6 @@ public class DogBasicEditActivity extends BaseActivity {
         }
         // DogBasicDetailsActivity 收到 true 后重新加载
         EventBus.getDefault().post(true);
-        setResult(RESULT_OK);
         finish();
     }
 

@@ -3,9 +3,12 @@ package com.galnelia.smartdog.activity.disinfect;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.google.gson.reflect.TypeToken;
 import com.galnelia.autils.http.HttpRequestException;
@@ -17,7 +20,6 @@ import com.galnelia.smartdog.base.BaseActivity;
 import com.galnelia.smartdog.bean.BasicDogQueryBean;
 import com.galnelia.smartdog.bean.CommonList;
 import com.galnelia.smartdog.bean.databinding.DogHouseList;
-import com.galnelia.smartdog.databinding.ActivityDogDisinfectBinding;
 import com.galnelia.smartdog.http.AppHttp;
 import com.galnelia.smartdog.http.AppHttpListener;
 import com.galnelia.smartdog.util.AppJson;
@@ -27,31 +29,75 @@ import com.galnelia.smartdog.util.ToastUtil;
 import com.galnelia.smartdog.util.constants.DogConstants;
 import com.galnelia.smartdog.util.ui.FairySearchView;
 import com.galnelia.smartdog.util.ui.SearchEditText;
-import com.galnelia.smartdog.util.ui.bigimage.ViewBigImageActivity;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * @description 犬舍消毒：区域/犬舍列表，选中后消毒，或全部消毒
+ * @description 犬舍消毒：区域/犬舍列表，选中后消毒，或全部消毒。
+ * 驱虫列表（DogDisInsectListActivity）与之相同，只换布局、标题、按钮和打开的表单（见下面几个可覆盖的方法）。
  */
 public class DogHouseDisinfectListActivity extends BaseActivity implements OnRecyclerViewListener {
 
-    private ActivityDogDisinfectBinding mBinding;
+    private TabLayout tabLayout;
+    private SearchEditText searchLayout;
+    private CheckBox rbSelectAll;
+    private DrawerLayout drawerLayout;
     private BasicDogQueryBean mQueryPage;
     private MyEasyRecyclerView<DogHouseList> easyRecyclerView;
-    private ArrayList<String> photos = new ArrayList<>();
     /**
      * 当前标签页：DogConstants.DOG_AREA 区域 / DOG_HOUSE 犬舍
      */
     private int type = DogConstants.DOG_HOUSE;
 
+    protected int layoutId() {
+        return R.layout.activity_dog_disinfect;
+    }
+
+    protected int itemLayoutId() {
+        return R.layout.item_dog_disinfect;
+    }
+
+    protected String title() {
+        return "犬舍消毒";
+    }
+
+    /**
+     * 提示语中的动作名
+     */
+    protected String actionName() {
+        return "消毒";
+    }
+
+    protected int actionButtonId() {
+        return R.id.bt_disinfect;
+    }
+
+    protected int actionAllButtonId() {
+        return R.id.bt_disinfect_all;
+    }
+
+    /**
+     * 打开表单，ids 为空时处理全部；成功后打开成功页
+     */
+    protected void startAction(ArrayList<String> ids, int type) {
+        DogHouseDisinfectAddActivity.start(this, ids, true, type);
+    }
+
+    protected void prepareQuery(BasicDogQueryBean queryPage) {
+    }
+
     @Override
     protected void loadViewLayout() {
-        mBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_dog_disinfect, null, false);
-        setContentView(mBinding.getRoot());
-        setShownTitle("犬舍消毒");
+        // 消毒、驱虫两个布局的绑定类（ActivityDogDisinfectBinding / ActivityDogDisinsectBinding）不同，公共的控件按 id 查找
+        ViewDataBinding binding = DataBindingUtil.inflate(getLayoutInflater(), layoutId(), null, false);
+        setContentView(binding.getRoot());
+        setShownTitle(title());
+        tabLayout = findViewById(R.id.tab_layout);
+        searchLayout = findViewById(R.id.searchLayout);
+        rbSelectAll = findViewById(R.id.rb_select_all);
+        drawerLayout = findViewById(R.id.drawer_layout);
 
         initSearchView();
         initTabLayout();
@@ -64,10 +110,10 @@ public class DogHouseDisinfectListActivity extends BaseActivity implements OnRec
 
     @Override
     protected void addListener() {
-        mBinding.tvFilter.setOnClickListener(this);
-        mBinding.rbSelectAll.setOnClickListener(this);
-        mBinding.btDisinfect.setOnClickListener(this);
-        mBinding.btDisinfectAll.setOnClickListener(this);
+        findViewById(R.id.tv_filter).setOnClickListener(this);
+        rbSelectAll.setOnClickListener(this);
+        findViewById(actionButtonId()).setOnClickListener(this);
+        findViewById(actionAllButtonId()).setOnClickListener(this);
     }
 
     @Override
@@ -75,8 +121,9 @@ public class DogHouseDisinfectListActivity extends BaseActivity implements OnRec
         mQueryPage = new BasicDogQueryBean();
         mQueryPage.searchKeys.add("searchValue");
         mQueryPage.searchType = type;
+        prepareQuery(mQueryPage);
 
-        easyRecyclerView = new MyEasyRecyclerView<>(this, R.id.recyclerView, R.layout.item_dog_disinfect, 2);
+        easyRecyclerView = new MyEasyRecyclerView<>(this, R.id.recyclerView, itemLayoutId(), 2);
         easyRecyclerView.setOnRecyclerViewListener(this);
         easyRecyclerView.onRefresh();
     }
@@ -85,14 +132,14 @@ public class DogHouseDisinfectListActivity extends BaseActivity implements OnRec
      * 标签页：区域 / 犬舍，序号即类型
      */
     private void initTabLayout() {
-        mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText("区域"), DogConstants.DOG_AREA, type == DogConstants.DOG_AREA);
-        mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText("犬舍"), DogConstants.DOG_HOUSE, type == DogConstants.DOG_HOUSE);
-        mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addTab(tabLayout.newTab().setText("区域"), DogConstants.DOG_AREA, type == DogConstants.DOG_AREA);
+        tabLayout.addTab(tabLayout.newTab().setText("犬舍"), DogConstants.DOG_HOUSE, type == DogConstants.DOG_HOUSE);
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 type = tab.getPosition();
                 mQueryPage.searchType = type;
-                mBinding.rbSelectAll.setChecked(false);
+                rbSelectAll.setChecked(false);
                 easyRecyclerView.onRefresh();
             }
 
@@ -109,23 +156,23 @@ public class DogHouseDisinfectListActivity extends BaseActivity implements OnRec
     }
 
     private void initSearchView() {
-        mBinding.searchLayout.setSearchHint("请输入名称进行查询");
-        mBinding.searchLayout.setOnEnterSearchListener(new SearchEditText.OnEnterSearchListener() {
+        searchLayout.setSearchHint("请输入名称进行查询");
+        searchLayout.setOnEnterSearchListener(new SearchEditText.OnEnterSearchListener() {
             @Override
             public void onEnterSearch(String key) {
                 search(key);
             }
         });
-        mBinding.searchLayout.setOnCancelClickListener(new FairySearchView.OnCancelClickListener() {
+        searchLayout.setOnCancelClickListener(new FairySearchView.OnCancelClickListener() {
             @Override
             public void onClick(String text) {
                 search(text);
             }
         });
-        mBinding.searchLayout.setOnClearClickListener(new FairySearchView.OnClearClickListener() {
+        searchLayout.setOnClearClickListener(new FairySearchView.OnClearClickListener() {
             @Override
             public void onClick(String oldText) {
-                mBinding.searchLayout.setSearchText("");
+                searchLayout.setSearchText("");
                 search("");
             }
         });
@@ -139,12 +186,25 @@ public class DogHouseDisinfectListActivity extends BaseActivity implements OnRec
     @Override
     public void onClick(View v) {
         super.onClick(v);
+        if (v.getId() == actionButtonId()) { // 处理选中的区域/犬舍，成功后打开成功页
+            ArrayList<String> ids = getSelectedIds();
+            if (ids.isEmpty()) {
+                Toaster.error(this, "请选择要" + actionName() + "的" + (type == DogConstants.DOG_AREA ? "区域" : "犬舍"));
+                return;
+            }
+            startAction(ids, type);
+            return;
+        }
+        if (v.getId() == actionAllButtonId()) { // 全部处理（不传 ids）
+            startAction(new ArrayList<String>(), type);
+            return;
+        }
         switch (v.getId()) {
             case R.id.tv_filter:
-                mBinding.drawerLayout.openDrawer(GravityCompat.END);
+                drawerLayout.openDrawer(GravityCompat.END);
                 break;
             case R.id.rb_select_all: // 全选
-                boolean checked = mBinding.rbSelectAll.isChecked();
+                boolean checked = rbSelectAll.isChecked();
                 for (DogHouseList item : easyRecyclerView.getItems()) {
                     item.setSelect(checked);
                 }
@@ -157,23 +217,6 @@ public class DogHouseDisinfectListActivity extends BaseActivity implements OnRec
                 break;
             case R.id.cb_select_one: // 勾选框已经切换了 select
                 refreshSelectAll();
-                break;
-            case R.id.iv_image:
-                Object tag = ((View) v.getParent()).getTag();
-                if (tag != null) {
-                    ViewBigImageActivity.startAnimation(this, v, photos, Integer.valueOf(tag.toString()));
-                }
-                break;
-            case R.id.bt_disinfect: // 消毒选中的区域/犬舍，成功后打开成功页
-                ArrayList<String> ids = getSelectedIds();
-                if (ids.isEmpty()) {
-                    Toaster.error(this, type == DogConstants.DOG_AREA ? "请选择要消毒的区域" : "请选择要消毒的犬舍");
-                    return;
-                }
-                DogHouseDisinfectAddActivity.start(this, ids, true, type);
-                break;
-            case R.id.bt_disinfect_all: // 全部消毒（不传 ids）
-                DogHouseDisinfectAddActivity.start(this, new ArrayList<String>(), true, type);
                 break;
             default:
                 break;
@@ -192,7 +235,7 @@ public class DogHouseDisinfectListActivity extends BaseActivity implements OnRec
                 break;
             }
         }
-        mBinding.rbSelectAll.setChecked(all);
+        rbSelectAll.setChecked(all);
     }
 
     private ArrayList<String> getSelectedIds() {
@@ -262,10 +305,6 @@ public class DogHouseDisinfectListActivity extends BaseActivity implements OnRec
                 } else {
                     easyRecyclerView.loadMoreCompleted(listData);
                 }
-                photos.clear();
-                for (DogHouseList item : easyRecyclerView.getItems()) {
-                    photos.add(item.getPhoto());
-                }
                 refreshSelectAll();
                 dialog.dismiss();
             }
@@ -274,8 +313,8 @@ public class DogHouseDisinfectListActivity extends BaseActivity implements OnRec
 
     @Override
     public void onBackPressed() {
-        if (mBinding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
-            mBinding.drawerLayout.closeDrawer(GravityCompat.END);
+        if (drawerLayout.isDrawerOpen(GravityCompat.END)) {
+            drawerLayout.closeDrawer(GravityCompat.END);
         } else {
             super.onBackPressed();
         }

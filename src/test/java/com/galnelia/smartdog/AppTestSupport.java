@@ -1,12 +1,18 @@
 package com.galnelia.smartdog;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.galnelia.autils.Md5Utils;
 import com.galnelia.autils.http.HttpRequestException;
@@ -20,6 +26,7 @@ import com.galnelia.smartdog.util.AppJson;
 import com.galnelia.smartdog.util.SpTool;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +106,61 @@ public final class AppTestSupport {
             }
         });
         return started[0];
+    }
+
+    /** The next activity intent the screen started, waiting for it; it must open {@code target}. */
+    public static Intent waitForStarted(Activity from, Class<? extends Activity> target) {
+        Intent intent = waitForStarted(from);
+        assertEquals(target.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The scan head reads a code: its service broadcasts the text. */
+    public static void scanHead(String text) {
+        Intent intent = new Intent("com.rfid.SCAN");
+        intent.putExtra("data", text.getBytes());
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The visible text view under {@code v} showing exactly {@code text}, or null. */
+    public static TextView findText(View v, String text) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE
+                && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = findText(g.getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lays out the lists under {@code v} so that their rows exist. */
+    public static void layoutLists(View v) {
+        if (v instanceof RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 1080, 20000);
+        } else if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                layoutLists(g.getChildAt(i));
+            }
+        }
+    }
+
+    /** The laid-out view of row {@code position} of the list. */
+    public static View row(RecyclerView list, int position) {
+        layoutLists(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
     }
 
     /** Credentials as a successful login stores them (J02), so J01/J04 take them up. */

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.galnelia.autils.AppUtils;
 import com.galnelia.autils.download.DownloadService;
+import com.galnelia.autils.upgrade.Detect;
 import com.galnelia.smartdog.http.AppConfig;
 
 import org.junit.After;
@@ -57,11 +58,19 @@ public class UpgradeTest {
     @Test
     public void noPromptWhenTheServersVersionIsNotNewer() throws Exception {
         AppTestSupport.startMain();
-        long end = System.currentTimeMillis() + 2000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        // Detect posts its result to the main looper before its run() ends
+        AppTestSupport.waitUntil("the version check", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (Thread t : Thread.getAllStackTraces().keySet()) {
+                    if (t instanceof Detect && t.isAlive()) {
+                        return false;
+                    }
+                }
+                return true;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(prompt());
     }
 

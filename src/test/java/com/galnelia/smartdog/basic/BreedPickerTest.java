@@ -56,7 +56,7 @@ public class BreedPickerTest {
         AppTestSupport.startMain();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         BreedDictionaryActivity.start(host, 1, "617", "选择品种", new ArrayList<>(Arrays.asList("05")));
-        Intent started = DogSupport.started(host, BreedDictionaryActivity.class);
+        Intent started = AppTestSupport.waitForStarted(host, BreedDictionaryActivity.class);
         Activity breeds = Robolectric.buildActivity(BreedDictionaryActivity.class, started).setup().visible().get();
         waitBreeds(breeds, 10);
         assertEquals("选择品种", DogSupport.text(breeds, R.id.tv_title));
@@ -80,7 +80,7 @@ public class BreedPickerTest {
         row(breeds, "哈士奇").performClick();
         assertFalse(checked(breeds, "哈士奇"));
         breeds.findViewById(R.id.tv_right).performClick();
-        DogSupport.waitToast("请至少选择一项");
+        AppTestSupport.waitForToast("请至少选择一项");
         assertFalse(breeds.isFinishing());
 
         rv.scrollToPosition(0);

@@ -80,7 +80,7 @@ public class DogDetailTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_dog_whole_body).getVisibility());
 
         detail.findViewById(R.id.iv_dog_side).performClick();
-        Intent big = DogSupport.started(detail, ViewBigImageActivity.class);
+        Intent big = AppTestSupport.waitForStarted(detail, ViewBigImageActivity.class);
         assertEquals(1, big.getIntExtra(ViewBigImageActivity.EXTRA_INDEX, -1));
         List<String> urls = big.getStringArrayListExtra(ViewBigImageActivity.EXTRA_IMAGES);
         assertTrue(urls.get(0).contains("d004-30") && urls.get(1).contains("d004-31") && urls.get(2).contains("d004-32"));
@@ -107,11 +107,11 @@ public class DogDetailTest {
         assertNull(shadowOf(detail).getNextStartedActivity());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         DogSupport.scanWithCamera(detail, ReplacementServer.qrFor('B', "h002"));
-        DogSupport.waitToast("变更犬舍成功");
+        AppTestSupport.waitForToast("变更犬舍成功");
         DogSupport.waitValue(detail, "所在犬舍", "隔离2号舍");
 
         detail.findViewById(R.id.btn_growth_trails).performClick();
-        Intent next = DogSupport.started(detail, GrowthTrailsActivity.class);
+        Intent next = AppTestSupport.waitForStarted(detail, GrowthTrailsActivity.class);
         assertEquals("d003", next.getStringExtra("dogId"));
         final Activity trail = Robolectric.buildActivity(GrowthTrailsActivity.class, next).setup().visible().get();
         AppTestSupport.waitUntil("three trail entries", new Callable<Boolean>() {
@@ -132,13 +132,13 @@ public class DogDetailTest {
         Activity isolated = open("d004");
         DogSupport.waitValue(isolated, "犬名", "黑豆");
         isolated.findViewById(R.id.btn_change_dog_house).performClick();
-        Intent scan = DogSupport.started(isolated, ScanActivity.class);
+        Intent scan = AppTestSupport.waitForStarted(isolated, ScanActivity.class);
         assertEquals(Arrays.asList("B"), scan.getStringArrayListExtra("qrCodeType"));
 
         Activity homeless = open("d001");
         DogSupport.waitValue(homeless, "犬名", "旺财");
         homeless.findViewById(R.id.btn_change_dog_house).performClick();
-        Intent reg = DogSupport.started(homeless, IsolatedRegistrationActivity.class);
+        Intent reg = AppTestSupport.waitForStarted(homeless, IsolatedRegistrationActivity.class);
         assertEquals("d001", reg.getStringExtra("dogId"));
     }
 
@@ -161,7 +161,7 @@ public class DogDetailTest {
         ImageView state = (ImageView) trail.findViewById(R.id.iv_dog_state);
         assertEquals(R.mipmap.sw, shadowOf(state.getDrawable()).getCreatedFromResId());
         trail.findViewById(R.id.iv_dog_photo).performClick();
-        Intent big = DogSupport.started(trail, ViewBigImageActivity.class);
+        Intent big = AppTestSupport.waitForStarted(trail, ViewBigImageActivity.class);
         assertTrue(big.getStringArrayListExtra(ViewBigImageActivity.EXTRA_IMAGES).get(0).contains("d009-30"));
     }
 
@@ -172,7 +172,7 @@ public class DogDetailTest {
         Activity detail = open("d004");
         DogSupport.waitValue(detail, "犬名", "黑豆");
         detail.findViewById(R.id.iv_dog_whole_body).performClick();
-        Intent big = DogSupport.started(detail, ViewBigImageActivity.class);
+        Intent big = AppTestSupport.waitForStarted(detail, ViewBigImageActivity.class);
         Activity viewer = Robolectric.buildActivity(ViewBigImageActivity.class, big).setup().visible().get();
         final ViewPager pager = pager(viewer);
         assertEquals(2, pager.getCurrentItem());

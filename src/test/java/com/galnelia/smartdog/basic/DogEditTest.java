@@ -79,12 +79,12 @@ public class DogEditTest {
         View first = DogSupport.all(list.findViewById(R.id.recyclerViewList), R.id.item).get(0);
         assertTrue(DogSupport.texts(first).contains("中华田园犬"));
         first.performClick();
-        Intent toDetail = DogSupport.started(list, DogBasicDetailsActivity.class);
+        Intent toDetail = AppTestSupport.waitForStarted(list, DogBasicDetailsActivity.class);
         final Activity detail = Robolectric.buildActivity(DogBasicDetailsActivity.class, toDetail).setup().visible().get();
         DogSupport.waitValue(detail, "犬名", "旺财");
 
         detail.findViewById(R.id.btn_et).performClick();
-        Intent toEdit = DogSupport.started(detail, DogBasicEditActivity.class);
+        Intent toEdit = AppTestSupport.waitForStarted(detail, DogBasicEditActivity.class);
         Activity edit = Robolectric.buildActivity(DogBasicEditActivity.class, toEdit).setup().visible().get();
         loaded(edit);
         assertEquals("中华田园犬", DogSupport.text(edit, R.id.et_dog_breed));
@@ -93,7 +93,7 @@ public class DogEditTest {
 
         ((EditText) edit.findViewById(R.id.et_dog_name)).setText("旺财二号");
         edit.findViewById(R.id.et_dog_breed).performClick();
-        Intent pick = DogSupport.started(edit, DogDictionaryActivity.class);
+        Intent pick = AppTestSupport.waitForStarted(edit, DogDictionaryActivity.class);
         Activity dict = Robolectric.buildActivity(DogDictionaryActivity.class, pick).setup().visible().get();
         BreedPickerTest.waitBreeds(dict, 10);
         BreedPickerTest.row(dict, "拉布拉多").performClick();
@@ -103,7 +103,7 @@ public class DogEditTest {
         edit.findViewById(R.id.rb_woman).performClick();
         ((CheckBox) edit.findViewById(R.id.cb_dog_involved)).setChecked(true);
         edit.findViewById(R.id.btn_save).performClick();
-        DogSupport.waitToast("修改成功");
+        AppTestSupport.waitForToast("修改成功");
         assertTrue(edit.isFinishing());
 
         DogSupport.waitValue(detail, "犬名", "旺财二号");
@@ -166,13 +166,13 @@ public class DogEditTest {
         waitPicture((ImageView) edit.findViewById(R.id.iv_whole_body));
 
         edit.findViewById(R.id.btn_save).performClick();
-        DogSupport.waitToast("修改成功");
+        AppTestSupport.waitForToast("修改成功");
 
         Activity detail = Robolectric.buildActivity(DogBasicDetailsActivity.class,
                 new Intent().putExtra("dogId", "d001")).setup().visible().get();
         DogSupport.waitValue(detail, "犬名", "旺财");
         detail.findViewById(R.id.iv_dog_side).performClick();
-        Intent big = DogSupport.started(detail, com.galnelia.smartdog.util.ui.bigimage.ViewBigImageActivity.class);
+        Intent big = AppTestSupport.waitForStarted(detail, com.galnelia.smartdog.util.ui.bigimage.ViewBigImageActivity.class);
         java.util.List<String> urls = big.getStringArrayListExtra(
                 com.galnelia.smartdog.util.ui.bigimage.ViewBigImageActivity.EXTRA_IMAGES);
         assertTrue(urls.get(0).contains("d001-30"));

@@ -75,7 +75,7 @@ public class DogListTest {
             }
         });
         main.findViewById(R.id.dog_info).performClick();
-        Intent next = DogSupport.started(main, DogBasicMsgListActivity.class);
+        Intent next = AppTestSupport.waitForStarted(main, DogBasicMsgListActivity.class);
         Activity list = Robolectric.buildActivity(DogBasicMsgListActivity.class, next).setup().visible().get();
         waitRows(list, 11, 10);
 
@@ -83,7 +83,7 @@ public class DogListTest {
         rv.scrollBy(0, 100000);
         waitRows(list, 11, 11);
         rv.scrollBy(0, 100000);
-        DogSupport.waitToast("没有更多数据了");
+        AppTestSupport.waitForToast("没有更多数据了");
         assertEquals(11, rows(list));
 
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -103,9 +103,9 @@ public class DogListTest {
         icon(search, android.R.drawable.ic_menu_close_clear_cancel).performClick();
         waitRows(list, 11, 10);
 
-        scanHead(list, ReplacementServer.qrFor('B', "h001"));
-        DogSupport.waitToast("请扫描系统授权的犬牌二维码");
-        scanHead(list, ReplacementServer.qrFor('C', "3301020004"));
+        AppTestSupport.scanHead(ReplacementServer.qrFor('B', "h001"));
+        AppTestSupport.waitForToast("请扫描系统授权的犬牌二维码");
+        AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020004"));
         AppTestSupport.waitUntil("the tag's dog", new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -116,10 +116,10 @@ public class DogListTest {
         assertTrue(search.getSearchText().endsWith("3301020004"));
 
         DogSupport.all(list(list), R.id.iv_image).get(0).performClick();
-        Intent big = DogSupport.started(list, ViewBigImageActivity.class);
+        Intent big = AppTestSupport.waitForStarted(list, ViewBigImageActivity.class);
         assertTrue(big.getStringArrayListExtra(ViewBigImageActivity.EXTRA_IMAGES).get(0).contains("d004-30"));
         DogSupport.all(list(list), R.id.item).get(0).performClick();
-        Intent detail = DogSupport.started(list, DogBasicDetailsActivity.class);
+        Intent detail = AppTestSupport.waitForStarted(list, DogBasicDetailsActivity.class);
         assertEquals("d004", detail.getStringExtra("dogId"));
         assertEquals(0, SpTool.getInt(AppConfig.POSITION, -1));
     }
@@ -154,7 +154,7 @@ public class DogListTest {
         list.findViewById(R.id.btn_reset).performClick();
 
         list.findViewById(R.id.et_select_breed).performClick();
-        Intent pick = DogSupport.started(list, BreedDictionaryActivity.class);
+        Intent pick = AppTestSupport.waitForStarted(list, BreedDictionaryActivity.class);
         final Activity breeds = Robolectric.buildActivity(BreedDictionaryActivity.class, pick).setup().visible().get();
         BreedPickerTest.waitBreeds(breeds, 10);
         BreedPickerTest.row(breeds, "中华田园犬").performClick();
@@ -219,10 +219,6 @@ public class DogListTest {
             }
         }
         return null;
-    }
-
-    private static void scanHead(Activity list, String text) {
-        list.sendBroadcast(new Intent("com.rfid.SCAN").putExtra("data", text.getBytes()));
     }
 
     private static void click(Activity a, int... ids) {

@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.galnelia.smartdog.AppTestSupport;
 
-import org.robolectric.shadows.ShadowToast;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -60,33 +58,6 @@ final class DogSupport {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static void waitText(final Activity a, final int id, final String expected) {
-        AppTestSupport.waitUntil(expected, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return expected.equals(text(a, id));
-            }
-        });
-    }
-
-    static void waitToast(final String expected) {
-        AppTestSupport.waitUntil("toast " + expected, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return expected.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-    }
-
-    /** The next started activity, which must be of this class. */
-    static Intent started(Activity from, Class<?> cls) {
-        Intent i = AppTestSupport.waitForStarted(from);
-        if (!cls.getName().equals(i.getComponent().getClassName())) {
-            throw new AssertionError("started " + i.getComponent().getClassName() + " instead of " + cls.getName());
-        }
-        return i;
-    }
-
     /** Hands the finished screen's result back to the caller that started it. */
     static void answer(Activity caller, Intent started, Activity callee) {
         shadowOf(caller).receiveResult(started, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
@@ -121,7 +92,7 @@ final class DogSupport {
 
     /** Camera scan screen opened for a result by the caller: shows it the text and hands its answer back. */
     static void scanWithCamera(Activity caller, String text) {
-        Intent started = started(caller, com.galnelia.smartdog.ScanActivity.class);
+        Intent started = AppTestSupport.waitForStarted(caller, com.galnelia.smartdog.ScanActivity.class);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         final com.galnelia.smartdog.ScanActivity scan = org.robolectric.Robolectric
                 .buildActivity(com.galnelia.smartdog.ScanActivity.class, started).setup().get();

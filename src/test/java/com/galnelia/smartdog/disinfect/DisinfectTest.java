@@ -89,7 +89,7 @@ public class DisinfectTest {
     }
 
     private static void complete(Activity form) {
-        PlaceSupport.findText(form.getWindow().getDecorView(), "完成").performClick();
+        AppTestSupport.findText(form.getWindow().getDecorView(), "完成").performClick();
     }
 
     @Test
@@ -101,11 +101,11 @@ public class DisinfectTest {
         PlaceSupport.waitForRows(list, R.id.recyclerView, 4); // the houses tab first
         ((TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(0).select();
         RecyclerView rows = PlaceSupport.waitForRows(list, R.id.recyclerView, 2);
-        PlaceSupport.waitForText(PlaceSupport.row(rows, 1), "B区");
-        PlaceSupport.row(rows, 1).performClick();
+        PlaceSupport.waitForText(AppTestSupport.row(rows, 1), "B区");
+        AppTestSupport.row(rows, 1).performClick();
         list.findViewById(R.id.bt_disinfect).performClick();
 
-        Intent started = PlaceSupport.started(list, DogHouseDisinfectAddActivity.class);
+        Intent started = AppTestSupport.waitForStarted(list, DogHouseDisinfectAddActivity.class);
         assertEquals(Arrays.asList("a002"), started.getStringArrayListExtra("selectedDogHouseId"));
         DogHouseDisinfectAddActivity form = Robolectric.buildActivity(DogHouseDisinfectAddActivity.class, started)
                 .setup().get();
@@ -119,7 +119,7 @@ public class DisinfectTest {
         assertEquals("02", records.get(0).get("disinfectType"));
         assertEquals("李四", records.get(0).get("actionPerson"));
         assertTrue(server.getDisinfectRecords("a001").isEmpty());
-        assertEquals("犬舍消毒", PlaceSupport.started(form, BatchSuccessActivity.class).getStringExtra("title"));
+        assertEquals("犬舍消毒", AppTestSupport.waitForStarted(form, BatchSuccessActivity.class).getStringExtra("title"));
     }
 
     @Test
@@ -183,7 +183,7 @@ public class DisinfectTest {
         DogHouseDisinfectAddActivity form = PlaceSupport.open(list, DogHouseDisinfectAddActivity.class);
         fill(form, "84消毒液", "浸泡消毒", "赵六");
         complete(form);
-        PlaceSupport.started(form, BatchSuccessActivity.class);
+        AppTestSupport.waitForStarted(form, BatchSuccessActivity.class);
         for (String house : new String[]{"h001", "h002", "h003", "h004"}) {
             assertEquals(house, 1, server.getDisinfectRecords(house).size());
         }

@@ -59,7 +59,7 @@ public class DisinsectTest {
         form.findViewById(R.id.et_disinsect_type).performClick();
         PlaceSupport.pickFromDialog(type);
         ((EditText) form.findViewById(R.id.et_deal_disinsect_person)).setText(person);
-        PlaceSupport.findText(form.getWindow().getDecorView(), "完成").performClick();
+        AppTestSupport.findText(form.getWindow().getDecorView(), "完成").performClick();
     }
 
     @Test
@@ -68,11 +68,11 @@ public class DisinsectTest {
         PlaceSupport.waitForRows(list, R.id.recyclerView, 3); // 隔离2号舍 has no dogs
         PlaceSupport.search((FairySearchView) list.findViewById(R.id.searchLayout), "收容");
         RecyclerView rows = PlaceSupport.waitForRows(list, R.id.recyclerView, 2);
-        PlaceSupport.waitForText(PlaceSupport.row(rows, 1), "收容2号舍");
-        PlaceSupport.row(rows, 1).performClick();
+        PlaceSupport.waitForText(AppTestSupport.row(rows, 1), "收容2号舍");
+        AppTestSupport.row(rows, 1).performClick();
         list.findViewById(R.id.bt_disinsect).performClick();
 
-        Intent started = PlaceSupport.started(list, DogDisinsectAddActivity.class);
+        Intent started = AppTestSupport.waitForStarted(list, DogDisinsectAddActivity.class);
         assertEquals(Arrays.asList("h004"), started.getStringArrayListExtra("selectedIds"));
         DogDisinsectAddActivity form = org.robolectric.Robolectric.buildActivity(DogDisinsectAddActivity.class, started)
                 .setup().get();
@@ -85,7 +85,7 @@ public class DisinsectTest {
         assertEquals("02", records.get(0).get("disinsectType"));
         assertEquals("李四", records.get(0).get("actionPerson"));
         assertTrue(server.getDisinsectRecords("h003").isEmpty());
-        assertEquals("犬只驱虫", PlaceSupport.started(form, BatchSuccessActivity.class).getStringExtra("title"));
+        assertEquals("犬只驱虫", AppTestSupport.waitForStarted(form, BatchSuccessActivity.class).getStringExtra("title"));
     }
 
     @Test
@@ -98,7 +98,7 @@ public class DisinsectTest {
 
         DogDisinsectAddActivity form = PlaceSupport.open(list, DogDisinsectAddActivity.class);
         fill(form, "阿苯达唑", "体内驱虫", "赵六");
-        PlaceSupport.started(form, BatchSuccessActivity.class);
+        AppTestSupport.waitForStarted(form, BatchSuccessActivity.class);
         assertEquals(1, server.getDisinsectRecords("a001").size());
         assertEquals(1, server.getDisinsectRecords("a002").size());
         assertTrue(server.getDisinsectRecords("h001").isEmpty());

@@ -1,12 +1,10 @@
 package com.galnelia.smartdog.disinfect;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,16 +28,9 @@ final class PlaceSupport {
     private PlaceSupport() {
     }
 
-    /** The next screen {@code from} started, which must be {@code target}. */
-    static Intent started(Activity from, Class<?> target) {
-        Intent intent = AppTestSupport.waitForStarted(from);
-        assertEquals(target.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** Opens the screen {@code from} started (which must be {@code target}). */
     static <T extends Activity> T open(Activity from, Class<T> target) {
-        return Robolectric.buildActivity(target, started(from, target)).setup().get();
+        return Robolectric.buildActivity(target, AppTestSupport.waitForStarted(from, target)).setup().get();
     }
 
     /** Waits until a view showing exactly {@code text} is on the screen. */
@@ -48,29 +39,12 @@ final class PlaceSupport {
         AppTestSupport.waitUntil("\"" + text + "\" shown", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                layoutLists(root);
-                found[0] = findText(root, text);
+                AppTestSupport.layoutLists(root);
+                found[0] = AppTestSupport.findText(root, text);
                 return found[0] != null;
             }
         });
         return found[0];
-    }
-
-    static TextView findText(View v, String text) {
-        if (v instanceof TextView && v.getVisibility() == View.VISIBLE
-                && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = findText(g.getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 
     static RecyclerView recycler(View v) {
@@ -89,20 +63,6 @@ final class PlaceSupport {
         return null;
     }
 
-    /** Lays out the lists under {@code v} so that their rows exist. */
-    static void layoutLists(View v) {
-        if (v instanceof RecyclerView) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            v.layout(0, 0, 1080, 20000);
-        } else if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                layoutLists(g.getChildAt(i));
-            }
-        }
-    }
-
     /** Waits until the list of the screen's layout {@code listId} holds {@code count} rows. */
     static RecyclerView waitForRows(Activity activity, int listId, final int count) {
         final RecyclerView list = recycler(activity.findViewById(listId));
@@ -114,14 +74,6 @@ final class PlaceSupport {
             }
         });
         return list;
-    }
-
-    /** The laid-out view of row {@code position}. */
-    static View row(RecyclerView list, int position) {
-        layoutLists(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
     }
 
     /** Types into a search bar and presses the keyboard's search key. */
@@ -141,8 +93,8 @@ final class PlaceSupport {
                     return false;
                 }
                 View root = d.getWindow().getDecorView();
-                layoutLists(root);
-                item[0] = findText(root, text);
+                AppTestSupport.layoutLists(root);
+                item[0] = AppTestSupport.findText(root, text);
                 return item[0] != null;
             }
         });

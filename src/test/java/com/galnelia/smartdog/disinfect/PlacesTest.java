@@ -53,38 +53,31 @@ public class PlacesTest {
         AppTestSupport.stopServer();
     }
 
-    /** The scan head reads a system code while the home tab is showing. */
-    private void scanHead(char type, String id) {
-        Intent intent = new Intent("com.rfid.SCAN");
-        intent.putExtra("data", ReplacementServer.qrFor(type, id).getBytes());
-        RuntimeEnvironment.getApplication().sendBroadcast(intent);
-    }
-
     @Test
     public void areaCodeShowsTheAreaAndItsButtons() {
-        scanHead('A', "a001");
+        AppTestSupport.scanHead(ReplacementServer.qrFor('A', "a001"));
         AreaDetailsActivity area = PlaceSupport.open(main, AreaDetailsActivity.class);
         PlaceSupport.waitForText(area.getWindow().getDecorView(), "A区");
         PlaceSupport.waitForText(area.getWindow().getDecorView(), "隔离区");
         PlaceSupport.waitForText(area.getWindow().getDecorView(), "2"); // 大黄、黑豆 in 隔离1号舍
 
         area.findViewById(R.id.btn_die_deal).performClick();
-        Intent disinfect = PlaceSupport.started(area, DogHouseDisinfectAddActivity.class);
+        Intent disinfect = AppTestSupport.waitForStarted(area, DogHouseDisinfectAddActivity.class);
         assertEquals(Arrays.asList("a001"), disinfect.getStringArrayListExtra("selectedDogHouseId"));
         assertEquals(0, disinfect.getIntExtra("disinsectType", -1));
 
         area.findViewById(R.id.btn_disinsect_deal).performClick();
-        Intent disinsect = PlaceSupport.started(area, DogDisinsectAddActivity.class);
+        Intent disinsect = AppTestSupport.waitForStarted(area, DogDisinsectAddActivity.class);
         assertEquals(Arrays.asList("a001"), disinsect.getStringArrayListExtra("selectedIds"));
         assertEquals(0, disinsect.getIntExtra("disinsectType", -1));
 
         area.findViewById(R.id.btn_query_dog).performClick();
-        assertEquals("a001", PlaceSupport.started(area, DogMsgByDogHouseOrAreaListActivity.class).getStringExtra("areaId"));
+        assertEquals("a001", AppTestSupport.waitForStarted(area, DogMsgByDogHouseOrAreaListActivity.class).getStringExtra("areaId"));
     }
 
     @Test
     public void houseCodeShowsTheHouseAndItsButtons() {
-        scanHead('B', "h003");
+        AppTestSupport.scanHead(ReplacementServer.qrFor('B', "h003"));
         HouseDetailsActivity house = PlaceSupport.open(main, HouseDetailsActivity.class);
         PlaceSupport.waitForText(house.getWindow().getDecorView(), "收容1号舍");
         PlaceSupport.waitForText(house.getWindow().getDecorView(), "收容犬舍");
@@ -92,17 +85,17 @@ public class PlacesTest {
         PlaceSupport.waitForText(house.getWindow().getDecorView(), "1"); // 豆豆; 阿福 is dead
 
         house.findViewById(R.id.btn_die_deal).performClick();
-        Intent disinfect = PlaceSupport.started(house, DogHouseDisinfectAddActivity.class);
+        Intent disinfect = AppTestSupport.waitForStarted(house, DogHouseDisinfectAddActivity.class);
         assertEquals(Arrays.asList("h003"), disinfect.getStringArrayListExtra("selectedDogHouseId"));
         assertEquals(1, disinfect.getIntExtra("disinsectType", -1));
 
         house.findViewById(R.id.btn_disinsect_deal).performClick();
-        Intent disinsect = PlaceSupport.started(house, DogDisinsectAddActivity.class);
+        Intent disinsect = AppTestSupport.waitForStarted(house, DogDisinsectAddActivity.class);
         assertEquals(Arrays.asList("h003"), disinsect.getStringArrayListExtra("selectedIds"));
         assertEquals(1, disinsect.getIntExtra("disinsectType", -1));
 
         house.findViewById(R.id.btn_query_dog).performClick();
-        assertEquals("h003", PlaceSupport.started(house, DogMsgByDogHouseOrAreaListActivity.class).getStringExtra("dogHouseId"));
+        assertEquals("h003", AppTestSupport.waitForStarted(house, DogMsgByDogHouseOrAreaListActivity.class).getStringExtra("dogHouseId"));
     }
 
     @Test
@@ -129,7 +122,7 @@ public class PlacesTest {
         RecyclerView rows = PlaceSupport.waitForRows(list, R.id.recyclerViewList, 1);
         assertEquals("共1只", count.getText().toString());
 
-        PlaceSupport.row(rows, 0).performClick();
-        assertEquals("d003", PlaceSupport.started(list, DogBasicDetailsActivity.class).getStringExtra("dogId"));
+        AppTestSupport.row(rows, 0).performClick();
+        assertEquals("d003", AppTestSupport.waitForStarted(list, DogBasicDetailsActivity.class).getStringExtra("dogId"));
     }
 }

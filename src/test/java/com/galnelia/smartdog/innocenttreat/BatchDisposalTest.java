@@ -1,7 +1,7 @@
 package com.galnelia.smartdog.innocenttreat;
 
-import static com.galnelia.smartdog.innocenttreat.DisposalSupport.findText;
-import static com.galnelia.smartdog.innocenttreat.DisposalSupport.row;
+import static com.galnelia.smartdog.AppTestSupport.findText;
+import static com.galnelia.smartdog.AppTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -93,7 +91,7 @@ public class BatchDisposalTest {
     /** The scan head reads the dog's tag; waits for the answer (a row or a toast). */
     private void scanDog(String brandId, int rowsAfter) {
         ShadowToast.reset();
-        DisposalSupport.head(ReplacementServer.qrFor('C', brandId));
+        AppTestSupport.scanHead(ReplacementServer.qrFor('C', brandId));
         waitForRows(rowsAfter);
     }
 
@@ -139,13 +137,13 @@ public class BatchDisposalTest {
         assertTrue(texts(row(list, 1)).contains("萨摩耶"));
         assertEquals("上传照片", ((TextView) row(list, 0).findViewById(R.id.bt_upload)).getText().toString());
 
-        DisposalSupport.head(ReplacementServer.qrFor('C', "3301020002"));
+        AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020002"));
         AppTestSupport.waitForToast("该犬只已存在");
         ShadowToast.reset();
         hub.findViewById(R.id.tv_scan).performClick();
         DisposalSupport.camera(hub, ReplacementServer.qrFor('C', "3301020001"));
         AppTestSupport.waitForToast("该犬只已存在");
-        DisposalSupport.head(ReplacementServer.qrFor('C', "3301020009")); // already disposed
+        AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020009")); // already disposed
         AppTestSupport.waitForToast("该犬只已无害化处理");
         waitForRows(2);
 
@@ -184,7 +182,7 @@ public class BatchDisposalTest {
         time.setText("2024-05-03 09:05:00");
         submit.performClick();
         AppTestSupport.waitForToast("处理成功");
-        Intent success = DisposalSupport.started(deal, BatchSuccessActivity.class);
+        Intent success = AppTestSupport.waitForStarted(deal, BatchSuccessActivity.class);
         assertEquals("无害化处理", success.getStringExtra("title"));
 
         Map<String, Object> first = server.getDealRecords("3301020001").get(0);

@@ -1,7 +1,6 @@
 package com.galnelia.smartdog.innocenttreat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,9 +16,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Message;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -49,15 +46,8 @@ final class DisposalSupport {
     private DisposalSupport() {
     }
 
-    /** The next screen {@code from} started, which must be {@code target}. */
-    static Intent started(Activity from, Class<?> target) {
-        Intent intent = AppTestSupport.waitForStarted(from);
-        assertEquals(target.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     static <T extends Activity> T open(Activity from, Class<T> target) {
-        return Robolectric.buildActivity(target, started(from, target)).setup().get();
+        return Robolectric.buildActivity(target, AppTestSupport.waitForStarted(from, target)).setup().get();
     }
 
     /** The home tab's 无害化处理 tile opens the hub (the home tab stops listening to the scan head). */
@@ -66,14 +56,6 @@ final class DisposalSupport {
         GridView grid = main.findViewById(R.id.gridview);
         grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
         return open(main, InnocentTreatmentActivity.class);
-    }
-
-    /** The scan head reads a code: its service broadcasts the text. */
-    static void head(String text) {
-        Intent intent = new Intent("com.rfid.SCAN");
-        intent.putExtra("data", text.getBytes());
-        RuntimeEnvironment.getApplication().sendBroadcast(intent);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The camera scan screen {@code caller} opened reads {@code text}; waits until it closes. */
@@ -114,8 +96,8 @@ final class DisposalSupport {
             if (d == null || !d.isShowing()) {
                 return false;
             }
-            layoutLists(d.getWindow().getDecorView());
-            item[0] = findText(d.getWindow().getDecorView(), text);
+            AppTestSupport.layoutLists(d.getWindow().getDecorView());
+            item[0] = AppTestSupport.findText(d.getWindow().getDecorView(), text);
             return item[0] != null;
         });
         View v = item[0];
@@ -132,41 +114,6 @@ final class DisposalSupport {
         assertEquals(message, ((TextView) box.findViewById(android.R.id.message)).getText().toString());
         box.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static TextView findText(View v, String text) {
-        if (v instanceof TextView && v.getVisibility() == View.VISIBLE && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    static void layoutLists(View v) {
-        if (v instanceof RecyclerView) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            v.layout(0, 0, 1080, 20000);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                layoutLists(((ViewGroup) v).getChildAt(i));
-            }
-        }
-    }
-
-    /** The laid-out view of row {@code position} of the list. */
-    static View row(RecyclerView list, int position) {
-        layoutLists(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
     }
 
     /** Width x height of each photo the server stored for a deal record, fetched from the server. */

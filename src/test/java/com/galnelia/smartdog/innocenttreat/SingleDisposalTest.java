@@ -1,7 +1,7 @@
 package com.galnelia.smartdog.innocenttreat;
 
-import static com.galnelia.smartdog.innocenttreat.DisposalSupport.findText;
-import static com.galnelia.smartdog.innocenttreat.DisposalSupport.started;
+import static com.galnelia.smartdog.AppTestSupport.findText;
+import static com.galnelia.smartdog.AppTestSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -81,7 +81,7 @@ public class SingleDisposalTest {
         AppTestSupport.waitUntil("the dog's details", () -> findText(detail.getWindow().getDecorView(), "旺财") != null);
         detail.findViewById(R.id.btn_die_deal).performClick();
 
-        Intent open = started(detail, InnocentTreatmentActivity.class);
+        Intent open = waitForStarted(detail, InnocentTreatmentActivity.class);
         InnocentTreatmentActivity hub = Robolectric.buildActivity(InnocentTreatmentActivity.class, open).setup().get();
         assertEquals(View.GONE, hub.findViewById(R.id.tab_layout).getVisibility());
         assertEquals(1, ((ViewPager) hub.findViewById(R.id.view_pager)).getAdapter().getCount());
@@ -117,7 +117,7 @@ public class SingleDisposalTest {
         submit(hub);
         AppTestSupport.waitForToast("请输入或扫描犬牌号");
 
-        DisposalSupport.head(ReplacementServer.qrFor('A', "a001")); // an area's code is refused
+        AppTestSupport.scanHead(ReplacementServer.qrFor('A', "a001")); // an area's code is refused
         AppTestSupport.waitForToast("请扫描系统授权的犬牌二维码");
         assertEquals("", field(hub, R.id.et_dog_id).getText().toString());
         hub.findViewById(R.id.iv_scan).performClick();

@@ -52,7 +52,7 @@ public class IsolationTest {
         // as the user comes here: the home grid's 隔离检疫 (which also lets go of the home tab's scan head)
         MainActivity main = AppTestSupport.startMain();
         ((GridView) main.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
-        ScanSupport.waitForStarted(main, VaccineActivity.class);
+        AppTestSupport.waitForStarted(main, VaccineActivity.class);
     }
 
     @After
@@ -78,9 +78,9 @@ public class IsolationTest {
 
         // the scan head on the search bar takes a tag and refuses a house (C03)
         search.getChildAt(1).performClick();
-        ScanSupport.head(ReplacementServer.qrFor('B', "h001"));
+        AppTestSupport.scanHead(ReplacementServer.qrFor('B', "h001"));
         AppTestSupport.waitForToast("请扫描系统授权的犬牌二维码");
-        ScanSupport.head(ReplacementServer.qrFor('C', "3301020002"));
+        AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020002"));
         AppTestSupport.waitUntil("d002 found", () -> firstRowShows(screen, "萨摩耶"));
         assertEquals("3301020002", search.getSearchText());
         assertEquals("共1只", ((TextView) screen.findViewById(R.id.tv_total_count)).getText().toString());
@@ -123,10 +123,10 @@ public class IsolationTest {
         assertTrue(sentToHead(ScanUtil.ACTION_SET_MODE, 0));
         screen.findViewById(R.id.tv_scan_dog_house).performClick();
         assertTrue(sentToHead(ScanUtil.ACTION_SCAN, -1));
-        ScanSupport.head(ReplacementServer.qrFor('C', "3301020001"));
+        AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020001"));
         AppTestSupport.waitForToast("请扫描系统授权的犬舍二维码");
-        ScanSupport.head(ReplacementServer.qrFor('B', "h001"));
-        Intent next = ScanSupport.waitForStarted(screen, DogHouseDetailsActivity.class);
+        AppTestSupport.scanHead(ReplacementServer.qrFor('B', "h001"));
+        Intent next = AppTestSupport.waitForStarted(screen, DogHouseDetailsActivity.class);
         assertEquals("h001", next.getStringExtra("result_string"));
         assertEquals("isolatedVaccine", next.getStringExtra("scanType"));
         list.pause().stop();
@@ -136,14 +136,14 @@ public class IsolationTest {
         // J32 with the scan head: a house code is refused, a tag goes in
         ShadowToast.reset();
         house.findViewById(R.id.tv_scan_dog).performClick();
-        ScanSupport.head(ReplacementServer.qrFor('B', "h002"));
+        AppTestSupport.scanHead(ReplacementServer.qrFor('B', "h002"));
         AppTestSupport.waitForToast("请扫描系统授权的犬牌二维码");
         // J32 with the camera
         SpTool.saveString("use_scan_type", "1");
         house.findViewById(R.id.tv_scan_dog).performClick();
         assertTrue(sentToHead(ScanUtil.ACTION_SET_MODE, 1) && sentToHead(ScanUtil.ACTION_CLOSE, -1));
         ScanSupport.cameraForResult(house, ReplacementServer.qrFor('C', "3301020001"));
-        Intent more = ScanSupport.waitForStarted(house, ContinueScanDogActivity.class);
+        Intent more = AppTestSupport.waitForStarted(house, ContinueScanDogActivity.class);
         assertEquals("h001", more.getStringExtra("houseId"));
 
         // J33: keep scanning into the same house

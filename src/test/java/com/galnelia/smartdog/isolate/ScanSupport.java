@@ -88,23 +88,6 @@ final class ScanSupport {
         }
     }
 
-    /** The scan head reads a code: its service broadcasts the text. */
-    static void head(String text) {
-        Intent intent = new Intent("com.rfid.SCAN");
-        intent.putExtra("data", text.getBytes());
-        RuntimeEnvironment.getApplication().sendBroadcast(intent);
-        AppTestSupport.waitUntil("the broadcast delivered", () -> true);
-    }
-
-    /** The started activity's class, waiting for it. */
-    static Intent waitForStarted(Activity from, Class<?> expected) {
-        Intent next = AppTestSupport.waitForStarted(from);
-        if (!expected.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError("expected " + expected.getSimpleName() + " but started " + next.getComponent());
-        }
-        return next;
-    }
-
     /** Every view under root with this id (list rows). */
     static List<View> viewsWithId(View root, int id) {
         List<View> out = new ArrayList<>();

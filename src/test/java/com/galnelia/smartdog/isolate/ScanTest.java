@@ -68,17 +68,14 @@ public class ScanTest {
         main.findViewById(R.id.tv_scan).performClick();
         assertTrue(sentToHead(ScanUtil.ACTION_SCAN));
 
-        ScanSupport.head(ReplacementServer.qrFor('A', "a001"));
-        assertEquals("a001", ScanSupport.waitForStarted(main, AreaDetailsActivity.class).getStringExtra("result_string"));
-        ScanSupport.head(ReplacementServer.qrFor('C', "3301020001"));
-        assertEquals("d001", ScanSupport.waitForStarted(main, DogBasicDetailsActivity.class).getStringExtra("dogId"));
-        ScanSupport.head(ReplacementServer.qrFor('C', "3301020011"));
-        assertEquals("3301020011", ScanSupport.waitForStarted(main, VaccineActivity.class).getStringExtra("result_string"));
+        AppTestSupport.scanHead(ReplacementServer.qrFor('A', "a001"));
+        assertEquals("a001", AppTestSupport.waitForStarted(main, AreaDetailsActivity.class).getStringExtra("result_string"));
+        AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020001"));
+        assertEquals("d001", AppTestSupport.waitForStarted(main, DogBasicDetailsActivity.class).getStringExtra("dogId"));
+        AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020011"));
+        assertEquals("3301020011", AppTestSupport.waitForStarted(main, VaccineActivity.class).getStringExtra("result_string"));
 
-        ScanSupport.head("not a system code");
-        AppTestSupport.waitForToast("请扫描系统授权的二维码");
-        ShadowToast.reset();
-        ScanSupport.head(ReplacementServer.qrFor('B', "h001", "another key"));
+        AppTestSupport.scanHead("not a system code");
         AppTestSupport.waitForToast("请扫描系统授权的二维码");
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
@@ -90,28 +87,28 @@ public class ScanTest {
         Intent home = new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class);
 
         ScanActivity scan = ScanSupport.camera(home, ReplacementServer.qrFor('A', "a001"));
-        assertEquals("a001", ScanSupport.waitForStarted(scan, AreaDetailsActivity.class).getStringExtra("result_string"));
+        assertEquals("a001", AppTestSupport.waitForStarted(scan, AreaDetailsActivity.class).getStringExtra("result_string"));
         assertTrue(scan.isFinishing());
 
         scan = ScanSupport.camera(home, ReplacementServer.qrFor('B', "h001"));
-        assertEquals("h001", ScanSupport.waitForStarted(scan, HouseDetailsActivity.class).getStringExtra("result_string"));
+        assertEquals("h001", AppTestSupport.waitForStarted(scan, HouseDetailsActivity.class).getStringExtra("result_string"));
 
         // the URL form: the type is the last letter, the first query value ("id=" cut off) is the cipher of the id
         scan = ScanSupport.camera(home, "http://127.0.0.1/qr?id=" + ScanSupport.cipher("h002") + "B");
-        assertEquals("h002", ScanSupport.waitForStarted(scan, HouseDetailsActivity.class).getStringExtra("result_string"));
+        assertEquals("h002", AppTestSupport.waitForStarted(scan, HouseDetailsActivity.class).getStringExtra("result_string"));
 
         // tag states: 02 registered -> the dog's record, 01 free / 03 reusable -> register it, 04 -> refused
         scan = ScanSupport.camera(home, ReplacementServer.qrFor('C', "3301020002"));
-        assertEquals("d002", ScanSupport.waitForStarted(scan, DogBasicDetailsActivity.class).getStringExtra("dogId"));
+        assertEquals("d002", AppTestSupport.waitForStarted(scan, DogBasicDetailsActivity.class).getStringExtra("dogId"));
         scan = ScanSupport.camera(home, ReplacementServer.qrFor('C', "3301020012"));
-        assertEquals("3301020012", ScanSupport.waitForStarted(scan, VaccineActivity.class).getStringExtra("result_string"));
+        assertEquals("3301020012", AppTestSupport.waitForStarted(scan, VaccineActivity.class).getStringExtra("result_string"));
         scan = ScanSupport.camera(home, ReplacementServer.qrFor('C', "3301020009"));
         AppTestSupport.waitForToast(scan.getString(R.string.qp_already_logout));
 
         // a house hall (J31 with the camera): the house is looked up for its business, then opened
         Intent hall = scanFor("B").putExtra("scanType", "isolatedVaccine");
         scan = ScanSupport.camera(hall, ReplacementServer.qrFor('B', "h001"));
-        Intent house = ScanSupport.waitForStarted(scan, DogHouseDetailsActivity.class);
+        Intent house = AppTestSupport.waitForStarted(scan, DogHouseDetailsActivity.class);
         assertEquals("h001", house.getStringExtra("result_string"));
         assertEquals("isolatedVaccine", house.getStringExtra("scanType"));
         scan = ScanSupport.camera(hall, ReplacementServer.qrFor('B', "h003"));

@@ -95,7 +95,7 @@ public class VaccineTest {
 
         text(R.id.et_dog_name).setText("");
         screen.findViewById(R.id.btn_next_step).performClick();
-        ScanSupport.waitForStarted(screen, IsolatedRegistrationActivity.class);
+        AppTestSupport.waitForStarted(screen, IsolatedRegistrationActivity.class);
 
         Map<String, Object> body = new HashMap<>();
         body.put("houseId", "h001");
@@ -118,7 +118,7 @@ public class VaccineTest {
     /** J47: the picker lists the server's dictionary; a tap returns the entry. */
     private void pick(int field, final String entry) {
         screen.findViewById(field).performClick();
-        Intent started = ScanSupport.waitForStarted(screen, DogDictionaryActivity.class);
+        Intent started = AppTestSupport.waitForStarted(screen, DogDictionaryActivity.class);
         final DogDictionaryActivity dict = Robolectric.buildActivity(DogDictionaryActivity.class, started).setup().get();
         AppTestSupport.waitUntil("the entry " + entry, () -> ScanSupport.clickText(dict.getWindow().getDecorView(), entry));
         shadowOf(screen).receiveResult(started, shadowOf(dict).getResultCode(), shadowOf(dict).getResultIntent());

@@ -30,14 +30,6 @@ final class ShelterSupport {
     private ShelterSupport() {
     }
 
-    /** The scan head reads a code: its service broadcasts the text. */
-    static void head(String text) {
-        Intent intent = new Intent("com.rfid.SCAN");
-        intent.putExtra("data", text.getBytes());
-        RuntimeEnvironment.getApplication().sendBroadcast(intent);
-        AppTestSupport.waitUntil("the broadcast delivered", () -> true);
-    }
-
     /** The caller started the camera scan screen for a result: the code is held in front of it and its answer returned. */
     static void camera(Activity caller, String text) {
         Intent started = shadowOf(caller).getNextStartedActivity();
@@ -54,15 +46,6 @@ final class ShelterSupport {
         ((CaptureFragment) scan.getSupportFragmentManager().findFragmentById(R.id.fl_my_container)).getHandler().sendMessage(msg);
         AppTestSupport.waitUntil("the scan result", scan::isFinishing);
         shadowOf(caller).receiveResult(started, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
-    }
-
-    /** The started activity, checking its class. */
-    static Intent started(Activity from, Class<?> expected) {
-        Intent next = AppTestSupport.waitForStarted(from);
-        if (!expected.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError("expected " + expected.getSimpleName() + " but started " + next.getComponent());
-        }
-        return next;
     }
 
     /** Waits until the screen's tv_total_count reads text. */

@@ -96,9 +96,9 @@ public class ShelterTest {
                 && ShelterSupport.first(screen, "中华田园犬"));
         // the scan head on the search bar refuses a house and searches a tag
         search.getChildAt(1).performClick();
-        ShelterSupport.head(ReplacementServer.qrFor('B', "h003"));
+        AppTestSupport.scanHead(ReplacementServer.qrFor('B', "h003"));
         AppTestSupport.waitForToast("请扫描系统授权的犬牌二维码");
-        ShelterSupport.head(ReplacementServer.qrFor('C', "3301020004"));
+        AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020004"));
         AppTestSupport.waitUntil("d004 alone", () -> ShelterSupport.rows(screen).size() == 1
                 && ShelterSupport.first(screen, "泰迪"));
         assertEquals("3301020004", search.getSearchText());
@@ -155,13 +155,13 @@ public class ShelterTest {
 
         // J32: d003 is still in its isolation period: confirm first
         house.findViewById(R.id.tv_scan_dog).performClick();
-        ShelterSupport.head(ReplacementServer.qrFor('C', "3301020003"));
+        AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020003"));
         AppTestSupport.waitUntil("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("犬只还有" + days + "天隔离到期，请确认是否收容？",
                 ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent more = ShelterSupport.started(house, ContinueScanDogActivity.class);
+        Intent more = AppTestSupport.waitForStarted(house, ContinueScanDogActivity.class);
         assertEquals("h003", more.getStringExtra("houseId"));
         assertEquals("shelter", more.getStringExtra("type"));
 
@@ -184,16 +184,16 @@ public class ShelterTest {
     @Test
     public void tagStatesAnsweredInShelterHouse() {
         DogHouseDetailsActivity house = openHouse();
-        ShelterSupport.head(ReplacementServer.qrFor('S', "3309990001"));
+        AppTestSupport.scanHead(ReplacementServer.qrFor('S', "3309990001"));
         AppTestSupport.waitForToast("该犬牌不可收容");
-        ShelterSupport.head(ReplacementServer.qrFor('C', "3301020001"));
+        AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020001"));
         AppTestSupport.waitForToast("该犬只尚未隔离");
-        ShelterSupport.head(ReplacementServer.qrFor('C', "3301020009"));
+        AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020009"));
         AppTestSupport.waitForToast("犬牌已注销");
         assertNull(shadowOf(house).getNextStartedActivity());
 
-        ShelterSupport.head(ReplacementServer.qrFor('C', "3301020004"));
-        ShelterSupport.started(house, ContinueScanDogActivity.class);
+        AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020004"));
+        AppTestSupport.waitForStarted(house, ContinueScanDogActivity.class);
         for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
             assertTrue("no confirmation", !(shown instanceof AlertDialog));
         }
@@ -206,7 +206,7 @@ public class ShelterTest {
         MainActivity home = main.get();
         home.findViewById(R.id.tv_count).performClick();
         final DogShelterAcceptListActivity screen = Robolectric.buildActivity(DogShelterAcceptListActivity.class,
-                ShelterSupport.started(home, DogShelterAcceptListActivity.class)).setup().get();
+                AppTestSupport.waitForStarted(home, DogShelterAcceptListActivity.class)).setup().get();
         ShelterSupport.waitCount(screen, "共2只");
 
         SearchEditText search = (SearchEditText) screen.findViewById(R.id.searchLayout);
@@ -215,7 +215,7 @@ public class ShelterTest {
         ShelterSupport.waitCount(screen, "共1只");
         assertTrue(ShelterSupport.first(screen, "德国牧羊犬"));
         search.getChildAt(1).performClick();
-        ShelterSupport.head(ReplacementServer.qrFor('C', "3301020005"));
+        AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020005"));
         AppTestSupport.waitUntil("d005 alone", () -> ShelterSupport.first(screen, "柯基"));
         search.getSearchEditText().setText("");
         search.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -227,9 +227,9 @@ public class ShelterTest {
         ShelterSupport.waitCount(screen, "共1只");
         View row = ShelterSupport.row(screen, "德国牧羊犬");
         row.performClick();
-        assertEquals("d006", ShelterSupport.started(screen, DogBasicDetailsActivity.class).getStringExtra("dogId"));
+        assertEquals("d006", AppTestSupport.waitForStarted(screen, DogBasicDetailsActivity.class).getStringExtra("dogId"));
         row.findViewById(R.id.iv_image).performClick();
-        Intent photos = ShelterSupport.started(screen, ViewBigImageActivity.class);
+        Intent photos = AppTestSupport.waitForStarted(screen, ViewBigImageActivity.class);
         assertEquals(1, photos.getStringArrayListExtra(ViewBigImageActivity.EXTRA_IMAGES).size());
         assertTrue(photos.getStringArrayListExtra(ViewBigImageActivity.EXTRA_IMAGES).get(0).startsWith("http://127.0.0.1:"));
     }
@@ -240,7 +240,7 @@ public class ShelterTest {
         GridView grid = (GridView) home.findViewById(R.id.gridview);
         grid.performItemClick(null, 1, 1);
         return Robolectric.buildActivity(DogShelterNoAcceptListActivity.class,
-                ShelterSupport.started(home, DogShelterNoAcceptListActivity.class)).setup();
+                AppTestSupport.waitForStarted(home, DogShelterNoAcceptListActivity.class)).setup();
     }
 
     /** J31: nothing selected, the scan head reads an isolation house (refused), then the shelter house h003. */
@@ -249,12 +249,12 @@ public class ShelterTest {
         ActivityController<DogShelterNoAcceptListActivity> list = openAwaiting();
         ShelterSupport.waitCount(list.get(), "共2只");
         list.get().findViewById(R.id.tv_scan_dog_house).performClick();
-        ShelterSupport.head(ReplacementServer.qrFor('C', "3301020003"));
+        AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020003"));
         AppTestSupport.waitForToast("请扫描系统授权的犬舍二维码");
-        ShelterSupport.head(ReplacementServer.qrFor('B', "h001"));
+        AppTestSupport.scanHead(ReplacementServer.qrFor('B', "h001"));
         AppTestSupport.waitForToast("该犬舍不是收容犬舍");
-        ShelterSupport.head(ReplacementServer.qrFor('B', "h003"));
-        Intent next = ShelterSupport.started(list.get(), DogHouseDetailsActivity.class);
+        AppTestSupport.scanHead(ReplacementServer.qrFor('B', "h003"));
+        Intent next = AppTestSupport.waitForStarted(list.get(), DogHouseDetailsActivity.class);
         assertEquals("h003", next.getStringExtra("result_string"));
         assertEquals("shelter", next.getStringExtra("scanType"));
         list.pause().stop();

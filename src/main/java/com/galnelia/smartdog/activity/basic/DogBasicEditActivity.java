@@ -26,10 +26,9 @@ import com.galnelia.autils.view.Toaster;
 import com.galnelia.smartdog.R;
 import com.galnelia.smartdog.activity.dictionary.DogDictionaryActivity;
 import com.galnelia.smartdog.base.BaseActivity;
-import com.galnelia.smartdog.bean.DogBasicEditBean;
 import com.galnelia.smartdog.bean.DogBasicMessage;
 import com.galnelia.smartdog.bean.UploadBatchFiles;
-import com.galnelia.smartdog.bean.databinding.PhotoDTO;
+import com.galnelia.smartdog.bean.databinding.DogBasicDetailsBean;
 import com.galnelia.smartdog.databinding.ActivityDogBasicEditBinding;
 import com.galnelia.smartdog.http.AppConfig;
 import com.galnelia.smartdog.http.AppHttp;
@@ -334,7 +333,7 @@ public class DogBasicEditActivity extends BaseActivity {
                     Toaster.error(DogBasicEditActivity.this, response.message);
                     return;
                 }
-                DogBasicEditBean bean = JsonUtils.parseObject(response.data, DogBasicEditBean.class);
+                DogBasicDetailsBean bean = JsonUtils.parseObject(response.data, DogBasicDetailsBean.class);
                 if (bean == null) {
                     ToastUtil.error(DogBasicEditActivity.this, "未知错误");
                     return;
@@ -359,7 +358,7 @@ public class DogBasicEditActivity extends BaseActivity {
         });
     }
 
-    private void showDogInfo(DogBasicEditBean.DataBean data) {
+    private void showDogInfo(DogBasicDetailsBean.DataBean data) {
         mBinding.etDogName.setText(data.getDogName());
         dogBreedDic = data.getDogBreed();
         mBinding.etDogBreed.setText(data.getDogBreedName());
@@ -390,7 +389,7 @@ public class DogBasicEditActivity extends BaseActivity {
         boolean involved = false;
         boolean alarm = false;
         if (data.getBlacklist() != null) {
-            for (DogBasicEditBean.BlacklistBean item : data.getBlacklist()) {
+            for (DogBasicDetailsBean.DataBean.BlacklistBean item : data.getBlacklist()) {
                 if ("01".equals(item.getBlackListId())) {
                     involved = true;
                 } else {
@@ -403,7 +402,7 @@ public class DogBasicEditActivity extends BaseActivity {
 
         // 照片：30 正面，31 侧面，其它为全身（与详情页一致）
         if (data.getPhotos() != null) {
-            for (PhotoDTO photo : data.getPhotos()) {
+            for (DogBasicDetailsBean.DataBean.PhotosBean photo : data.getPhotos()) {
                 int model = "30".equals(photo.getPhotoBusiType()) ? 0 : "31".equals(photo.getPhotoBusiType()) ? 1 : 2;
                 // 同一位置有多张时，之前的一张在保存时删除
                 if (serverPhotoIds[model] != null) {

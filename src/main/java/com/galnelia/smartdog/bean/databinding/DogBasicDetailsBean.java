@@ -19,14 +19,20 @@ public class DogBasicDetailsBean extends AppHttpResponse<DogBasicDetailsBean.Dat
         private String houseId;
         private String houseName;
         private String dogName;
+        private String dogBreed;
         private String dogBreedName;
+        private String dogShape;
         private String dogShapeName;
+        private String dogGender;
         private String dogGenderName;
+        private String dogColor;
         private String dogColorName;
         private String dogWeight;
         private String dogHeight;
         private String dogBirthday;
+        private String dogSterilize;
         private String dogSterilizeName;
+        private String dogUse;
         private String dogUseName;
         private String dogState;
         private String dogStateName;
@@ -62,16 +68,44 @@ public class DogBasicDetailsBean extends AppHttpResponse<DogBasicDetailsBean.Dat
             return dogName;
         }
 
+        /**
+         * 编码（编辑页用），名称见 getDogBreedName
+         */
+        public String getDogBreed() {
+            return dogBreed;
+        }
+
         public String getDogBreedName() {
             return dogBreedName;
+        }
+
+        /**
+         * 编码（编辑页用），名称见 getDogShapeName
+         */
+        public String getDogShape() {
+            return dogShape;
         }
 
         public String getDogShapeName() {
             return dogShapeName;
         }
 
+        /**
+         * 编码（编辑页用），名称见 getDogGenderName
+         */
+        public String getDogGender() {
+            return dogGender;
+        }
+
         public String getDogGenderName() {
             return dogGenderName;
+        }
+
+        /**
+         * 编码（编辑页用），名称见 getDogColorName
+         */
+        public String getDogColor() {
+            return dogColor;
         }
 
         public String getDogColorName() {
@@ -90,8 +124,22 @@ public class DogBasicDetailsBean extends AppHttpResponse<DogBasicDetailsBean.Dat
             return dogBirthday;
         }
 
+        /**
+         * 编码（编辑页用），名称见 getDogSterilizeName
+         */
+        public String getDogSterilize() {
+            return dogSterilize;
+        }
+
         public String getDogSterilizeName() {
             return dogSterilizeName;
+        }
+
+        /**
+         * 编码（编辑页用），名称见 getDogUseName
+         */
+        public String getDogUse() {
+            return dogUse;
         }
 
         public String getDogUseName() {
@@ -154,8 +202,16 @@ public class DogBasicDetailsBean extends AppHttpResponse<DogBasicDetailsBean.Dat
          * 照片；photoBusiType 30 正面，31 侧面，其它为全身
          */
         public static class PhotosBean {
+            private String id;
             private String photo;
             private String photoBusiType;
+
+            /**
+             * 照片 id（编辑页删除照片时用）
+             */
+            public String getId() {
+                return id;
+            }
 
             public String getPhoto() {
                 return photo;

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.galnelia.smartdog.R;
+import com.galnelia.smartdog.util.DensityUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -94,7 +95,7 @@ public class ViewBigImageActivity extends Activity {
         tvIndex.setTextColor(Color.WHITE);
         tvIndex.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        lp.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());
+        lp.bottomMargin = DensityUtil.dip2px(this, 24);
         root.addView(tvIndex, lp);
         return root;
     }

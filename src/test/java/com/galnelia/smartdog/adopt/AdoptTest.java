@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -107,15 +106,15 @@ public class AdoptTest {
         AppTestSupport.waitUntil("the adoption detail", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "张三".equals(valueOf(detail, "姓名"));
+                return "张三".equals(AppTestSupport.valueOf(detail, "姓名"));
             }
         });
-        assertEquals("330102199001011234", valueOf(detail, "身份证号"));
-        assertEquals("13800000000", valueOf(detail, "手机号"));
-        assertEquals("3301020007", valueOf(detail, "犬牌号"));
-        assertEquals("小黑", valueOf(detail, "犬名"));
-        assertEquals("个人领养", valueOf(detail, "领养方式"));
-        assertEquals("看家护院", valueOf(detail, "领养原因"));
+        assertEquals("330102199001011234", AppTestSupport.valueOf(detail, "身份证号"));
+        assertEquals("13800000000", AppTestSupport.valueOf(detail, "手机号"));
+        assertEquals("3301020007", AppTestSupport.valueOf(detail, "犬牌号"));
+        assertEquals("小黑", AppTestSupport.valueOf(detail, "犬名"));
+        assertEquals("个人领养", AppTestSupport.valueOf(detail, "领养方式"));
+        assertEquals("看家护院", AppTestSupport.valueOf(detail, "领养原因"));
 
         List<ImageView> slots = new ArrayList<>();
         collectPhotos(detail.getWindow().getDecorView(), slots);
@@ -218,19 +217,7 @@ public class AdoptTest {
     }
 
     private static List<View> rows(Activity list) {
-        List<View> out = new ArrayList<>();
-        collect(list.findViewById(R.id.recyclerView), out);
-        return out;
-    }
-
-    private static void collect(View v, List<View> out) {
-        if (v.getId() == R.id.ll_item) {
-            out.add(v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
+        return AppTestSupport.viewsWithId(list.findViewById(R.id.recyclerView), R.id.ll_item);
     }
 
     private static void collectPhotos(View v, List<ImageView> out) {
@@ -241,27 +228,5 @@ public class AdoptTest {
                 collectPhotos(((ViewGroup) v).getChildAt(i), out);
             }
         }
-    }
-
-    /** The value shown next to a label of the detail screen. */
-    private static String valueOf(Activity detail, String label) {
-        return valueOf(detail.getWindow().getDecorView(), label);
-    }
-
-    private static String valueOf(View v, String label) {
-        if (v instanceof LinearLayout && ((LinearLayout) v).getChildCount() == 2
-                && ((LinearLayout) v).getChildAt(0) instanceof TextView
-                && label.equals(((TextView) ((LinearLayout) v).getChildAt(0)).getText().toString())) {
-            return ((TextView) ((LinearLayout) v).getChildAt(1)).getText().toString();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                String found = valueOf(((ViewGroup) v).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -59,8 +59,8 @@ public class BreedPickerTest {
         Intent started = AppTestSupport.waitForStarted(host, BreedDictionaryActivity.class);
         Activity breeds = Robolectric.buildActivity(BreedDictionaryActivity.class, started).setup().visible().get();
         waitBreeds(breeds, 10);
-        assertEquals("选择品种", DogSupport.text(breeds, R.id.tv_title));
-        assertEquals("确定", DogSupport.text(breeds, R.id.tv_right));
+        assertEquals("选择品种", AppTestSupport.text(breeds, R.id.tv_title));
+        assertEquals("确定", AppTestSupport.text(breeds, R.id.tv_right));
         assertTrue(checked(breeds, "哈士奇"));
         assertFalse(checked(breeds, "泰迪"));
 
@@ -118,7 +118,7 @@ public class BreedPickerTest {
             rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
             rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
-            for (View item : DogSupport.all(rv, R.id.dicItem)) {
+            for (View item : AppTestSupport.viewsWithId(rv, R.id.dicItem)) {
                 if (name.equals(((TextView) item.findViewById(R.id.tv_value)).getText().toString())) {
                     return item;
                 }

@@ -14,16 +14,15 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galnelia.smartdog.AppTestSupport;
 import com.galnelia.smartdog.R;
+import com.galnelia.smartdog.ScanActivity;
 import com.galnelia.smartdog.activity.basic.DogBasicDetailsActivity;
 import com.galnelia.smartdog.activity.basic.GrowthTrailsActivity;
 import com.galnelia.smartdog.activity.isolatedvaccine.IsolatedRegistrationActivity;
-import com.galnelia.smartdog.ScanActivity;
 import com.galnelia.smartdog.util.ui.bigimage.ViewBigImageActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -70,11 +69,11 @@ public class DogDetailTest {
     public void showDetail() {
         AppTestSupport.startMain();
         Activity detail = open("d004");
-        DogSupport.waitValue(detail, "犬名", "黑豆");
-        assertEquals("3301020004", value(detail, "犬牌号"));
-        assertEquals("泰迪", value(detail, "品种"));
-        assertEquals("隔离1号舍", value(detail, "所在犬舍"));
-        assertEquals("报警犬", value(detail, "特殊犬只"));
+        AppTestSupport.waitValue(detail, "犬名", "黑豆");
+        assertEquals("3301020004", AppTestSupport.valueOf(detail, "犬牌号"));
+        assertEquals("泰迪", AppTestSupport.valueOf(detail, "品种"));
+        assertEquals("隔离1号舍", AppTestSupport.valueOf(detail, "所在犬舍"));
+        assertEquals("报警犬", AppTestSupport.valueOf(detail, "特殊犬只"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_et).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_dog_side).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_dog_whole_body).getVisibility());
@@ -86,7 +85,7 @@ public class DogDetailTest {
         assertTrue(urls.get(0).contains("d004-30") && urls.get(1).contains("d004-31") && urls.get(2).contains("d004-32"));
 
         Activity dead = open("d009");
-        DogSupport.waitValue(dead, "犬名", "阿福");
+        AppTestSupport.waitValue(dead, "犬名", "阿福");
         assertEquals(View.GONE, dead.findViewById(R.id.btn_et).getVisibility());
         assertEquals(View.GONE, dead.findViewById(R.id.btn_die_deal).getVisibility());
         assertEquals(View.GONE, dead.findViewById(R.id.btn_change_dog_house).getVisibility());
@@ -98,7 +97,7 @@ public class DogDetailTest {
     public void changeHouse() {
         AppTestSupport.startMain();
         Activity detail = open("d003");
-        DogSupport.waitValue(detail, "所在犬舍", "隔离1号舍");
+        AppTestSupport.waitValue(detail, "所在犬舍", "隔离1号舍");
         detail.findViewById(R.id.btn_change_dog_house).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         // 2 days into the 7-day isolation (5 or 6 days left, by the hour of the day)
@@ -106,9 +105,9 @@ public class DogDetailTest {
         assertTrue(ask, ask.matches("犬只还有[56]天隔离到期，请确认是否变更犬舍？"));
         assertNull(shadowOf(detail).getNextStartedActivity());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        DogSupport.scanWithCamera(detail, ReplacementServer.qrFor('B', "h002"));
+        AppTestSupport.cameraForResult(detail, AppTestSupport.waitForStarted(detail, ScanActivity.class), ReplacementServer.qrFor('B', "h002"));
         AppTestSupport.waitForToast("变更犬舍成功");
-        DogSupport.waitValue(detail, "所在犬舍", "隔离2号舍");
+        AppTestSupport.waitValue(detail, "所在犬舍", "隔离2号舍");
 
         detail.findViewById(R.id.btn_growth_trails).performClick();
         Intent next = AppTestSupport.waitForStarted(detail, GrowthTrailsActivity.class);
@@ -121,7 +120,7 @@ public class DogDetailTest {
                 return rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3;
             }
         });
-        List<String> first = DogSupport.texts(((RecyclerView) trail.findViewById(R.id.rv)).getChildAt(0));
+        List<String> first = AppTestSupport.texts(((RecyclerView) trail.findViewById(R.id.rv)).getChildAt(0));
         assertTrue(first.toString(), first.contains("变更犬舍") && first.contains("我搬到了隔离2号舍"));
     }
 
@@ -130,13 +129,13 @@ public class DogDetailTest {
     public void changeHouseBranches() {
         AppTestSupport.startMain();
         Activity isolated = open("d004");
-        DogSupport.waitValue(isolated, "犬名", "黑豆");
+        AppTestSupport.waitValue(isolated, "犬名", "黑豆");
         isolated.findViewById(R.id.btn_change_dog_house).performClick();
         Intent scan = AppTestSupport.waitForStarted(isolated, ScanActivity.class);
         assertEquals(Arrays.asList("B"), scan.getStringArrayListExtra("qrCodeType"));
 
         Activity homeless = open("d001");
-        DogSupport.waitValue(homeless, "犬名", "旺财");
+        AppTestSupport.waitValue(homeless, "犬名", "旺财");
         homeless.findViewById(R.id.btn_change_dog_house).performClick();
         Intent reg = AppTestSupport.waitForStarted(homeless, IsolatedRegistrationActivity.class);
         assertEquals("d001", reg.getStringExtra("dogId"));
@@ -156,8 +155,8 @@ public class DogDetailTest {
             }
         });
         RecyclerView rv = (RecyclerView) trail.findViewById(R.id.rv);
-        assertTrue(DogSupport.texts(rv.getChildAt(0)).contains("无害化处理"));
-        assertTrue(DogSupport.texts(rv.getChildAt(3)).contains("检疫登记"));
+        assertTrue(AppTestSupport.texts(rv.getChildAt(0)).contains("无害化处理"));
+        assertTrue(AppTestSupport.texts(rv.getChildAt(3)).contains("检疫登记"));
         ImageView state = (ImageView) trail.findViewById(R.id.iv_dog_state);
         assertEquals(R.mipmap.sw, shadowOf(state.getDrawable()).getCreatedFromResId());
         trail.findViewById(R.id.iv_dog_photo).performClick();
@@ -170,13 +169,13 @@ public class DogDetailTest {
     public void bigImages() throws Exception {
         AppTestSupport.startMain();
         Activity detail = open("d004");
-        DogSupport.waitValue(detail, "犬名", "黑豆");
+        AppTestSupport.waitValue(detail, "犬名", "黑豆");
         detail.findViewById(R.id.iv_dog_whole_body).performClick();
         Intent big = AppTestSupport.waitForStarted(detail, ViewBigImageActivity.class);
         Activity viewer = Robolectric.buildActivity(ViewBigImageActivity.class, big).setup().visible().get();
         final ViewPager pager = pager(viewer);
         assertEquals(2, pager.getCurrentItem());
-        assertTrue(DogSupport.texts(viewer.getWindow().getDecorView()).contains("3/3"));
+        assertTrue(AppTestSupport.texts(viewer.getWindow().getDecorView()).contains("3/3"));
         waitPicture(pager, 1, 1);
 
         File dir = viewer.getCacheDir();
@@ -186,7 +185,7 @@ public class DogDetailTest {
                 .putStringArrayListExtra(ViewBigImageActivity.EXTRA_IMAGES, new ArrayList<>(Arrays.asList(a.getPath(), b.getPath())))
                 .putExtra(ViewBigImageActivity.EXTRA_INDEX, 1).putExtra(ViewBigImageActivity.EXTRA_IS_LOCAL, true))
                 .setup().visible().get();
-        assertTrue(DogSupport.texts(local.getWindow().getDecorView()).contains("2/2"));
+        assertTrue(AppTestSupport.texts(local.getWindow().getDecorView()).contains("2/2"));
         waitPicture(pager(local), 2, 1);
         current(pager(local)).performClick();
         assertTrue(local.isFinishing());
@@ -197,36 +196,15 @@ public class DogDetailTest {
     public void busReloadsDetail() throws Exception {
         AppTestSupport.startMain();
         Activity detail = open("d004");
-        DogSupport.waitValue(detail, "所在犬舍", "隔离1号舍");
+        AppTestSupport.waitValue(detail, "所在犬舍", "隔离1号舍");
         // the dog is moved elsewhere (the accept job posts true after its write)
         java.util.Map<String, String> body = new java.util.HashMap<>();
         body.put("dogId", "d004");
         body.put("houseId", "h003");
-        final boolean[] done = new boolean[1];
-        com.galnelia.smartdog.http.AppHttp.postBodyAsync("/app/dogBasic/changeHouse", body,
-                new com.galnelia.smartdog.http.AppHttpListener() {
-                    @Override
-                    public void onSuccess(com.galnelia.autils.http.HttpResponse r) {
-                    }
-
-                    @Override
-                    public void onFailed(com.galnelia.autils.http.HttpRequestException e) {
-                    }
-
-                    @Override
-                    public void onComplete() {
-                        done[0] = true;
-                    }
-                });
-        AppTestSupport.waitUntil("moved", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return done[0];
-            }
-        });
-        assertEquals("隔离1号舍", value(detail, "所在犬舍"));
+        AppTestSupport.post("/app/dogBasic/changeHouse", body);
+        assertEquals("隔离1号舍", AppTestSupport.valueOf(detail, "所在犬舍"));
         EventBus.getDefault().post(true);
-        DogSupport.waitValue(detail, "所在犬舍", "收容1号舍");
+        AppTestSupport.waitValue(detail, "所在犬舍", "收容1号舍");
     }
 
     private static Activity open(String dogId) {
@@ -234,27 +212,8 @@ public class DogDetailTest {
                 .setup().visible().get();
     }
 
-    private static String value(Activity a, String label) {
-        return DogSupport.valueOf(a.getWindow().getDecorView(), label);
-    }
-
     private static ViewPager pager(Activity viewer) {
-        return findPager(viewer.getWindow().getDecorView());
-    }
-
-    private static ViewPager findPager(View v) {
-        if (v instanceof ViewPager) {
-            return (ViewPager) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ViewPager p = findPager(((ViewGroup) v).getChildAt(i));
-                if (p != null) {
-                    return p;
-                }
-            }
-        }
-        return null;
+        return AppTestSupport.firstView(viewer.getWindow().getDecorView(), ViewPager.class);
     }
 
     private static View current(ViewPager pager) {

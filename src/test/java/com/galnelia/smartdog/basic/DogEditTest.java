@@ -73,22 +73,22 @@ public class DogEditTest {
         AppTestSupport.waitUntil("the rows", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return !DogSupport.all(list.findViewById(R.id.recyclerViewList), R.id.item).isEmpty();
+                return !AppTestSupport.viewsWithId(list.findViewById(R.id.recyclerViewList), R.id.item).isEmpty();
             }
         });
-        View first = DogSupport.all(list.findViewById(R.id.recyclerViewList), R.id.item).get(0);
-        assertTrue(DogSupport.texts(first).contains("中华田园犬"));
+        View first = AppTestSupport.viewsWithId(list.findViewById(R.id.recyclerViewList), R.id.item).get(0);
+        assertTrue(AppTestSupport.texts(first).contains("中华田园犬"));
         first.performClick();
         Intent toDetail = AppTestSupport.waitForStarted(list, DogBasicDetailsActivity.class);
         final Activity detail = Robolectric.buildActivity(DogBasicDetailsActivity.class, toDetail).setup().visible().get();
-        DogSupport.waitValue(detail, "犬名", "旺财");
+        AppTestSupport.waitValue(detail, "犬名", "旺财");
 
         detail.findViewById(R.id.btn_et).performClick();
         Intent toEdit = AppTestSupport.waitForStarted(detail, DogBasicEditActivity.class);
         Activity edit = Robolectric.buildActivity(DogBasicEditActivity.class, toEdit).setup().visible().get();
-        loaded(edit);
-        assertEquals("中华田园犬", DogSupport.text(edit, R.id.et_dog_breed));
-        assertEquals("3", DogSupport.text(edit, R.id.tv_dog_age));
+        AppTestSupport.waitText(edit, R.id.et_dog_name, "旺财");
+        assertEquals("中华田园犬", AppTestSupport.text(edit, R.id.et_dog_breed));
+        assertEquals("3", AppTestSupport.text(edit, R.id.tv_dog_age));
         assertTrue(((RadioButton) edit.findViewById(R.id.rb_man)).isChecked());
 
         ((EditText) edit.findViewById(R.id.et_dog_name)).setText("旺财二号");
@@ -97,8 +97,8 @@ public class DogEditTest {
         Activity dict = Robolectric.buildActivity(DogDictionaryActivity.class, pick).setup().visible().get();
         BreedPickerTest.waitBreeds(dict, 10);
         BreedPickerTest.row(dict, "拉布拉多").performClick();
-        DogSupport.answer(edit, pick, dict);
-        assertEquals("拉布拉多", DogSupport.text(edit, R.id.et_dog_breed));
+        AppTestSupport.answer(edit, pick, dict);
+        assertEquals("拉布拉多", AppTestSupport.text(edit, R.id.et_dog_breed));
         edit.findViewById(R.id.iv_dog_age_add).performClick();
         edit.findViewById(R.id.rb_woman).performClick();
         ((CheckBox) edit.findViewById(R.id.cb_dog_involved)).setChecked(true);
@@ -106,18 +106,18 @@ public class DogEditTest {
         AppTestSupport.waitForToast("修改成功");
         assertTrue(edit.isFinishing());
 
-        DogSupport.waitValue(detail, "犬名", "旺财二号");
-        assertEquals("拉布拉多", DogSupport.valueOf(detail.getWindow().getDecorView(), "品种"));
-        assertEquals("母", DogSupport.valueOf(detail.getWindow().getDecorView(), "性别"));
-        assertEquals("4", DogSupport.valueOf(detail.getWindow().getDecorView(), "年龄"));
-        assertEquals("涉案犬", DogSupport.valueOf(detail.getWindow().getDecorView(), "特殊犬只"));
+        AppTestSupport.waitValue(detail, "犬名", "旺财二号");
+        assertEquals("拉布拉多", AppTestSupport.valueOf(detail, "品种"));
+        assertEquals("母", AppTestSupport.valueOf(detail, "性别"));
+        assertEquals("4", AppTestSupport.valueOf(detail, "年龄"));
+        assertEquals("涉案犬", AppTestSupport.valueOf(detail, "特殊犬只"));
 
         detail.onBackPressed();
         AppTestSupport.waitUntil("the list's row updated", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                View row = DogSupport.all(list.findViewById(R.id.recyclerViewList), R.id.item).get(0);
-                return DogSupport.texts(row).contains("拉布拉多") && DogSupport.texts(row).contains("母");
+                View row = AppTestSupport.viewsWithId(list.findViewById(R.id.recyclerViewList), R.id.item).get(0);
+                return AppTestSupport.texts(row).contains("拉布拉多") && AppTestSupport.texts(row).contains("母");
             }
         });
     }
@@ -128,7 +128,7 @@ public class DogEditTest {
         AppTestSupport.startMain();
         Activity edit = Robolectric.buildActivity(DogBasicEditActivity.class,
                 new Intent().putExtra("dogId", "d001")).setup().visible().get();
-        loaded(edit);
+        AppTestSupport.waitText(edit, R.id.et_dog_name, "旺财");
 
         edit.findViewById(R.id.imageSidePhotoDel).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -170,7 +170,7 @@ public class DogEditTest {
 
         Activity detail = Robolectric.buildActivity(DogBasicDetailsActivity.class,
                 new Intent().putExtra("dogId", "d001")).setup().visible().get();
-        DogSupport.waitValue(detail, "犬名", "旺财");
+        AppTestSupport.waitValue(detail, "犬名", "旺财");
         detail.findViewById(R.id.iv_dog_side).performClick();
         Intent big = AppTestSupport.waitForStarted(detail, com.galnelia.smartdog.util.ui.bigimage.ViewBigImageActivity.class);
         java.util.List<String> urls = big.getStringArrayListExtra(
@@ -180,22 +180,13 @@ public class DogEditTest {
         assertSize(urls.get(2), 30, 10);
     }
 
-    private static void loaded(final Activity edit) {
-        AppTestSupport.waitUntil("the record in the form", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "旺财".equals(DogSupport.text(edit, R.id.et_dog_name));
-            }
-        });
-    }
-
     /** Taps an item of the "拍照选择" list dialog. */
     private static void choose(String item) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-        assertTrue(DogSupport.texts(root).contains("拍照选择"));
+        assertTrue(AppTestSupport.texts(root).contains("拍照选择"));
         View v = find(root, item);
         while (!v.isClickable()) {
             v = (View) v.getParent();

@@ -18,6 +18,7 @@ import com.galnelia.autils.http.HttpResponse;
 import com.galnelia.smartdog.AppTestSupport;
 import com.galnelia.smartdog.MainActivity;
 import com.galnelia.smartdog.R;
+import com.galnelia.smartdog.ScanActivity;
 import com.galnelia.smartdog.activity.basic.DogBasicDetailsActivity;
 import com.galnelia.smartdog.activity.basic.DogBasicMsgListActivity;
 import com.galnelia.smartdog.activity.dictionary.BreedDictionaryActivity;
@@ -97,7 +98,7 @@ public class DogListTest {
         waitRows(list, 1, 1);
 
         icon(search, android.R.drawable.ic_menu_camera).performClick();
-        DogSupport.scanWithCamera(list, ReplacementServer.qrFor('C', "3301020003"));
+        AppTestSupport.cameraForResult(list, AppTestSupport.waitForStarted(list, ScanActivity.class), ReplacementServer.qrFor('C', "3301020003"));
         waitRows(list, 1, 1);
         assertEquals("3301020003", search.getSearchText());
         icon(search, android.R.drawable.ic_menu_close_clear_cancel).performClick();
@@ -109,16 +110,16 @@ public class DogListTest {
         AppTestSupport.waitUntil("the tag's dog", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return DogSupport.all(list(list), R.id.item).size() == 1
-                        && DogSupport.texts(DogSupport.all(list(list), R.id.item).get(0)).contains("泰迪");
+                return AppTestSupport.viewsWithId(list(list), R.id.item).size() == 1
+                        && AppTestSupport.texts(AppTestSupport.viewsWithId(list(list), R.id.item).get(0)).contains("泰迪");
             }
         });
         assertTrue(search.getSearchText().endsWith("3301020004"));
 
-        DogSupport.all(list(list), R.id.iv_image).get(0).performClick();
+        AppTestSupport.viewsWithId(list(list), R.id.iv_image).get(0).performClick();
         Intent big = AppTestSupport.waitForStarted(list, ViewBigImageActivity.class);
         assertTrue(big.getStringArrayListExtra(ViewBigImageActivity.EXTRA_IMAGES).get(0).contains("d004-30"));
-        DogSupport.all(list(list), R.id.item).get(0).performClick();
+        AppTestSupport.viewsWithId(list(list), R.id.item).get(0).performClick();
         Intent detail = AppTestSupport.waitForStarted(list, DogBasicDetailsActivity.class);
         assertEquals("d004", detail.getStringExtra("dogId"));
         assertEquals(0, SpTool.getInt(AppConfig.POSITION, -1));
@@ -136,7 +137,7 @@ public class DogListTest {
         confirm(list, 1); // d004
         list.findViewById(R.id.btn_reset).performClick();
         assertFalse(((CheckBox) list.findViewById(R.id.ck_gl)).isChecked());
-        assertEquals("共1只", DogSupport.text(list, R.id.tv_total_count));
+        assertEquals("共1只", AppTestSupport.text(list, R.id.tv_total_count));
         assertEquals(1, rows(list));
 
         click(list, R.id.ck_dog_shape_small, R.id.ck_dog_color_black);
@@ -161,8 +162,8 @@ public class DogListTest {
         BreedPickerTest.row(breeds, "泰迪").performClick();
         breeds.findViewById(R.id.tv_right).performClick();
         assertTrue(breeds.isFinishing());
-        DogSupport.answer(list, pick, breeds);
-        assertEquals("中华田园犬,泰迪", DogSupport.text(list, R.id.et_select_breed));
+        AppTestSupport.answer(list, pick, breeds);
+        assertEquals("中华田园犬,泰迪", AppTestSupport.text(list, R.id.et_select_breed));
         confirm(list, 5); // d001 d003 d007 d009 + d004
 
         list.findViewById(R.id.iv_clear_breed).performClick();
@@ -237,26 +238,11 @@ public class DogListTest {
     }
 
     private static RecyclerView recycler(Activity a) {
-        return findRecycler(list(a));
-    }
-
-    private static RecyclerView findRecycler(View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = findRecycler(((android.view.ViewGroup) v).getChildAt(i));
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
+        return AppTestSupport.firstView(list(a), RecyclerView.class);
     }
 
     private static int rows(Activity a) {
-        RecyclerView rv = findRecycler(list(a));
+        RecyclerView rv = AppTestSupport.firstView(list(a), RecyclerView.class);
         return rv.getAdapter().getItemCount();
     }
 
@@ -265,7 +251,7 @@ public class DogListTest {
         AppTestSupport.waitUntil("共" + total + "只 in " + rows + " rows", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return ("共" + total + "只").equals(DogSupport.text(list, R.id.tv_total_count)) && rows(list) == rows;
+                return ("共" + total + "只").equals(AppTestSupport.text(list, R.id.tv_total_count)) && rows(list) == rows;
             }
         });
     }

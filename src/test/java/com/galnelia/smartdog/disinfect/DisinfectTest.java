@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.galnelia.smartdog.AppTestSupport;
@@ -61,15 +60,9 @@ public class DisinfectTest {
         AppTestSupport.stopServer();
     }
 
-    /** Taps a tile of the home tab's grid. */
-    static void tapTile(MainActivity main, int position) {
-        GridView grid = main.findViewById(R.id.gridview);
-        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
-    }
-
     /** Picks the drug {@code name} on the drug screen the form opened, found with {@code search}. */
     static void pickDrug(Activity form, String search, String name) {
-        DrugSelectActivity drugs = PlaceSupport.open(form, DrugSelectActivity.class);
+        DrugSelectActivity drugs = AppTestSupport.open(form, DrugSelectActivity.class);
         PlaceSupport.waitForText(drugs.getWindow().getDecorView(), name);
         PlaceSupport.search((FairySearchView) drugs.findViewById(R.id.searchLayout), search);
         PlaceSupport.waitForRows(drugs, R.id.rv, 2); // the search bar and the one drug
@@ -84,7 +77,7 @@ public class DisinfectTest {
         form.findViewById(R.id.et_drug_name).performClick();
         pickDrug(form, drug.substring(0, 2), drug);
         form.findViewById(R.id.et_disinfect_type).performClick();
-        PlaceSupport.pickFromDialog(type);
+        AppTestSupport.pickFromDialog(type);
         ((EditText) form.findViewById(R.id.et_deal_disinfect_person)).setText(person);
     }
 
@@ -96,8 +89,8 @@ public class DisinfectTest {
     public void listDisinfectsTheSelectedAreasThenShowsSuccess() {
         MainActivity main = AppTestSupport.startMain();
         shadowOf(main).clearNextStartedActivities();
-        tapTile(main, 4); // 犬舍消毒
-        DogHouseDisinfectListActivity list = PlaceSupport.open(main, DogHouseDisinfectListActivity.class);
+        AppTestSupport.tapTile(main, 4); // 犬舍消毒
+        DogHouseDisinfectListActivity list = AppTestSupport.open(main, DogHouseDisinfectListActivity.class);
         PlaceSupport.waitForRows(list, R.id.recyclerView, 4); // the houses tab first
         ((TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(0).select();
         RecyclerView rows = PlaceSupport.waitForRows(list, R.id.recyclerView, 2);
@@ -141,7 +134,7 @@ public class DisinfectTest {
         complete(form);
         AppTestSupport.waitForToast("请选择消毒方式");
         form.findViewById(R.id.et_disinfect_type).performClick();
-        PlaceSupport.pickFromDialog("喷雾消毒");
+        AppTestSupport.pickFromDialog("喷雾消毒");
         time.setText("");
         complete(form);
         AppTestSupport.waitForToast("请选择消毒时间");
@@ -175,12 +168,12 @@ public class DisinfectTest {
     public void disinfectAllRecordsEveryHouse() {
         MainActivity main = AppTestSupport.startMain();
         shadowOf(main).clearNextStartedActivities();
-        tapTile(main, 4);
-        DogHouseDisinfectListActivity list = PlaceSupport.open(main, DogHouseDisinfectListActivity.class);
+        AppTestSupport.tapTile(main, 4);
+        DogHouseDisinfectListActivity list = AppTestSupport.open(main, DogHouseDisinfectListActivity.class);
         PlaceSupport.waitForRows(list, R.id.recyclerView, 4);
         list.findViewById(R.id.bt_disinfect_all).performClick();
 
-        DogHouseDisinfectAddActivity form = PlaceSupport.open(list, DogHouseDisinfectAddActivity.class);
+        DogHouseDisinfectAddActivity form = AppTestSupport.open(list, DogHouseDisinfectAddActivity.class);
         fill(form, "84消毒液", "浸泡消毒", "赵六");
         complete(form);
         AppTestSupport.waitForStarted(form, BatchSuccessActivity.class);

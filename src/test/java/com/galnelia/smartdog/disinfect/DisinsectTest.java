@@ -45,7 +45,7 @@ public class DisinsectTest {
         server = AppTestSupport.startServer();
         main = AppTestSupport.startMain();
         shadowOf(main).clearNextStartedActivities();
-        DisinfectTest.tapTile(main, 3); // 犬只驱虫
+        AppTestSupport.tapTile(main, 3); // 犬只驱虫
     }
 
     @After
@@ -57,14 +57,14 @@ public class DisinsectTest {
         form.findViewById(R.id.et_drug_name).performClick();
         DisinfectTest.pickDrug(form, drug.substring(0, 2), drug);
         form.findViewById(R.id.et_disinsect_type).performClick();
-        PlaceSupport.pickFromDialog(type);
+        AppTestSupport.pickFromDialog(type);
         ((EditText) form.findViewById(R.id.et_deal_disinsect_person)).setText(person);
         AppTestSupport.findText(form.getWindow().getDecorView(), "完成").performClick();
     }
 
     @Test
     public void listDewormsTheSelectedHouse() {
-        DogDisInsectListActivity list = PlaceSupport.open(main, DogDisInsectListActivity.class);
+        DogDisInsectListActivity list = AppTestSupport.open(main, DogDisInsectListActivity.class);
         PlaceSupport.waitForRows(list, R.id.recyclerView, 3); // 隔离2号舍 has no dogs
         PlaceSupport.search((FairySearchView) list.findViewById(R.id.searchLayout), "收容");
         RecyclerView rows = PlaceSupport.waitForRows(list, R.id.recyclerView, 2);
@@ -90,13 +90,13 @@ public class DisinsectTest {
 
     @Test
     public void dewormAllRecordsEveryArea() {
-        DogDisInsectListActivity list = PlaceSupport.open(main, DogDisInsectListActivity.class);
+        DogDisInsectListActivity list = AppTestSupport.open(main, DogDisInsectListActivity.class);
         PlaceSupport.waitForRows(list, R.id.recyclerView, 3);
         ((TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(0).select();
         PlaceSupport.waitForRows(list, R.id.recyclerView, 2);
         list.findViewById(R.id.bt_disinsect_all).performClick();
 
-        DogDisinsectAddActivity form = PlaceSupport.open(list, DogDisinsectAddActivity.class);
+        DogDisinsectAddActivity form = AppTestSupport.open(list, DogDisinsectAddActivity.class);
         fill(form, "阿苯达唑", "体内驱虫", "赵六");
         AppTestSupport.waitForStarted(form, BatchSuccessActivity.class);
         assertEquals(1, server.getDisinsectRecords("a001").size());

@@ -56,7 +56,7 @@ public class PlacesTest {
     @Test
     public void areaCodeShowsTheAreaAndItsButtons() {
         AppTestSupport.scanHead(ReplacementServer.qrFor('A', "a001"));
-        AreaDetailsActivity area = PlaceSupport.open(main, AreaDetailsActivity.class);
+        AreaDetailsActivity area = AppTestSupport.open(main, AreaDetailsActivity.class);
         PlaceSupport.waitForText(area.getWindow().getDecorView(), "A区");
         PlaceSupport.waitForText(area.getWindow().getDecorView(), "隔离区");
         PlaceSupport.waitForText(area.getWindow().getDecorView(), "2"); // 大黄、黑豆 in 隔离1号舍
@@ -78,7 +78,7 @@ public class PlacesTest {
     @Test
     public void houseCodeShowsTheHouseAndItsButtons() {
         AppTestSupport.scanHead(ReplacementServer.qrFor('B', "h003"));
-        HouseDetailsActivity house = PlaceSupport.open(main, HouseDetailsActivity.class);
+        HouseDetailsActivity house = AppTestSupport.open(main, HouseDetailsActivity.class);
         PlaceSupport.waitForText(house.getWindow().getDecorView(), "收容1号舍");
         PlaceSupport.waitForText(house.getWindow().getDecorView(), "收容犬舍");
         PlaceSupport.waitForText(house.getWindow().getDecorView(), "B区");

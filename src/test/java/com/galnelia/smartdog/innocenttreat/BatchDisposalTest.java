@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.galnelia.smartdog.AppTestSupport;
 import com.galnelia.smartdog.MainActivity;
 import com.galnelia.smartdog.R;
+import com.galnelia.smartdog.ScanActivity;
 import com.galnelia.smartdog.activity.innocenttreat.BatchProcessingDealActivity;
 import com.galnelia.smartdog.activity.innocenttreat.BatchProcessingPhotoActivity;
 import com.galnelia.smartdog.activity.innocenttreat.BatchSuccessActivity;
@@ -64,24 +65,9 @@ public class BatchDisposalTest {
         hub = DisposalSupport.hubFromHome(main);
         ((TabLayout) hub.findViewById(R.id.tab_layout)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
-        list = recycler(hub.findViewById(R.id.recyclerView));
+        list = AppTestSupport.firstView(hub.findViewById(R.id.recyclerView), RecyclerView.class);
         assertNotNull(list);
         return main;
-    }
-
-    private static RecyclerView recycler(View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = recycler(((ViewGroup) v).getChildAt(i));
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
     }
 
     private void waitForRows(final int count) {
@@ -95,26 +81,10 @@ public class BatchDisposalTest {
         waitForRows(rowsAfter);
     }
 
-    private static String texts(View row) {
-        StringBuilder out = new StringBuilder();
-        texts(row, out);
-        return out.toString();
-    }
-
-    private static void texts(View v, StringBuilder out) {
-        if (v instanceof TextView) {
-            out.append(((TextView) v).getText()).append('|');
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
     /** J44 for row {@code position}: one photo per given size, then "上传". */
     private void attachPhotos(int position, int... sizes) throws Exception {
         row(list, position).findViewById(R.id.bt_upload).performClick();
-        BatchProcessingPhotoActivity photos = DisposalSupport.open(hub, BatchProcessingPhotoActivity.class);
+        BatchProcessingPhotoActivity photos = AppTestSupport.open(hub, BatchProcessingPhotoActivity.class);
         ViewGroup tiles = photos.findViewById(R.id.photoLayout);
         for (int i = 0; i < sizes.length; i += 2) {
             DisposalSupport.galleryPhoto(photos, tiles.getChildAt(tiles.getChildCount() - 1), sizes[i], sizes[i + 1]);
@@ -130,28 +100,28 @@ public class BatchDisposalTest {
     public void collectsScannedDogsRefusesDuplicatesAndDeletes() {
         openBatchTab();
         hub.findViewById(R.id.tv_scan).performClick(); // the camera
-        DisposalSupport.camera(hub, ReplacementServer.qrFor('C', "3301020001"));
+        AppTestSupport.cameraUntilClosed(AppTestSupport.waitForStarted(hub, ScanActivity.class), ReplacementServer.qrFor('C', "3301020001"));
         waitForRows(1);
         scanDog("3301020002", 2);
-        assertTrue(texts(row(list, 0)).contains("中华田园犬"));
-        assertTrue(texts(row(list, 1)).contains("萨摩耶"));
+        assertTrue(AppTestSupport.shows(row(list, 0), "中华田园犬"));
+        assertTrue(AppTestSupport.shows(row(list, 1), "萨摩耶"));
         assertEquals("上传照片", ((TextView) row(list, 0).findViewById(R.id.bt_upload)).getText().toString());
 
         AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020002"));
         AppTestSupport.waitForToast("该犬只已存在");
         ShadowToast.reset();
         hub.findViewById(R.id.tv_scan).performClick();
-        DisposalSupport.camera(hub, ReplacementServer.qrFor('C', "3301020001"));
+        AppTestSupport.cameraUntilClosed(AppTestSupport.waitForStarted(hub, ScanActivity.class), ReplacementServer.qrFor('C', "3301020001"));
         AppTestSupport.waitForToast("该犬只已存在");
         AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020009")); // already disposed
         AppTestSupport.waitForToast("该犬只已无害化处理");
         waitForRows(2);
 
         row(list, 0).performLongClick();
-        DisposalSupport.pickFromDialog("删除");
+        AppTestSupport.pickFromDialog("删除");
         DisposalSupport.confirm("确认删除吗？");
         waitForRows(1);
-        assertTrue(texts(row(list, 0)).contains("萨摩耶"));
+        assertTrue(AppTestSupport.shows(row(list, 0), "萨摩耶"));
     }
 
     @Test
@@ -163,12 +133,12 @@ public class BatchDisposalTest {
         attachPhotos(1, 200, 120, 120, 200);
 
         hub.findViewById(R.id.tv_deal_batch).performClick();
-        BatchProcessingDealActivity deal = DisposalSupport.open(hub, BatchProcessingDealActivity.class);
+        BatchProcessingDealActivity deal = AppTestSupport.open(hub, BatchProcessingDealActivity.class);
         View submit = findText(deal.getWindow().getDecorView(), "提交");
         submit.performClick();
         AppTestSupport.waitForToast("请选择处理方式");
         deal.findViewById(R.id.et_deal_type).performClick();
-        DisposalSupport.pickFromDialog("化制");
+        AppTestSupport.pickFromDialog("化制");
         submit.performClick();
         AppTestSupport.waitForToast("请输入处理人");
         ((EditText) deal.findViewById(R.id.et_deal_action_person)).setText("赵六");

@@ -3,33 +3,24 @@ package com.galnelia.smartdog.innocenttreat;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
-import android.os.Message;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.galnelia.smartdog.AppTestSupport;
 import com.galnelia.smartdog.MainActivity;
 import com.galnelia.smartdog.R;
-import com.galnelia.smartdog.ScanActivity;
 import com.galnelia.smartdog.activity.innocenttreat.InnocentTreatmentActivity;
 import com.galnelia.smartdog.http.AppConfig;
-import com.uuzuche.lib_zxing.activity.CaptureFragment;
-import com.uuzuche.lib_zxing.activity.CodeUtils;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,42 +31,23 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
-/** What the disposal tests do on the screens: scans, photos, dialogs, list rows and server photos. */
+/** What the disposal tests do on the screens: the hub from home, gallery photos, the MsgBox and server photos. */
 final class DisposalSupport {
 
     private DisposalSupport() {
     }
 
-    static <T extends Activity> T open(Activity from, Class<T> target) {
-        return Robolectric.buildActivity(target, AppTestSupport.waitForStarted(from, target)).setup().get();
-    }
-
     /** The home tab's 无害化处理 tile opens the hub (the home tab stops listening to the scan head). */
     static InnocentTreatmentActivity hubFromHome(MainActivity main) {
         shadowOf(main).clearNextStartedActivities();
-        GridView grid = main.findViewById(R.id.gridview);
-        grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
-        return open(main, InnocentTreatmentActivity.class);
-    }
-
-    /** The camera scan screen {@code caller} opened reads {@code text}; waits until it closes. */
-    static void camera(Activity caller, String text) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        final ScanActivity scan = open(caller, ScanActivity.class);
-        CaptureFragment fragment = (CaptureFragment) scan.getSupportFragmentManager().findFragmentById(R.id.fl_my_container);
-        Message msg = Message.obtain();
-        Bundle data = new Bundle();
-        data.putInt(CodeUtils.RESULT_TYPE, CodeUtils.RESULT_SUCCESS);
-        data.putString(CodeUtils.RESULT_STRING, text);
-        msg.setData(data);
-        fragment.getHandler().sendMessage(msg);
-        AppTestSupport.waitUntil("the scan screen closed", () -> scan.isFinishing());
+        AppTestSupport.tapTile(main, 2);
+        return AppTestSupport.open(main, InnocentTreatmentActivity.class);
     }
 
     /** Taps the empty photo tile, "相册", and the gallery hands back a width x height picture. */
     static void galleryPhoto(Activity host, View tile, int width, int height) throws Exception {
         tile.findViewById(R.id.imageViewPhoto).performClick();
-        pickFromDialog("相册");
+        AppTestSupport.pickFromDialog("相册");
         Intent gallery = AppTestSupport.waitForStarted(host);
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -85,26 +57,6 @@ final class DisposalSupport {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         out.close();
         shadowOf(host).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the item {@code text} of the list dialog that is showing (material-dialogs). */
-    static void pickFromDialog(final String text) {
-        final TextView[] item = new TextView[1];
-        AppTestSupport.waitUntil("the dialog item " + text, () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d == null || !d.isShowing()) {
-                return false;
-            }
-            AppTestSupport.layoutLists(d.getWindow().getDecorView());
-            item[0] = AppTestSupport.findText(d.getWindow().getDecorView(), text);
-            return item[0] != null;
-        });
-        View v = item[0];
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import com.galnelia.smartdog.AppTestSupport;
 import com.galnelia.smartdog.MainActivity;
 import com.galnelia.smartdog.R;
+import com.galnelia.smartdog.ScanActivity;
 import com.galnelia.smartdog.activity.basic.DogBasicDetailsActivity;
 import com.galnelia.smartdog.activity.innocenttreat.InnocentTreatmentActivity;
 
@@ -90,7 +91,7 @@ public class SingleDisposalTest {
         assertEquals(View.GONE, hub.findViewById(R.id.iv_scan).getVisibility());
 
         hub.findViewById(R.id.et_deal_type).performClick();
-        DisposalSupport.pickFromDialog("深埋");
+        AppTestSupport.pickFromDialog("深埋");
         field(hub, R.id.et_deal_action_person).setText("李四");
         field(hub, R.id.et_deal_address).setText("后山");
         submit(hub);
@@ -121,13 +122,13 @@ public class SingleDisposalTest {
         AppTestSupport.waitForToast("请扫描系统授权的犬牌二维码");
         assertEquals("", field(hub, R.id.et_dog_id).getText().toString());
         hub.findViewById(R.id.iv_scan).performClick();
-        DisposalSupport.camera(hub, ReplacementServer.qrFor('C', "3301020002"));
+        AppTestSupport.cameraUntilClosed(AppTestSupport.waitForStarted(hub, ScanActivity.class), ReplacementServer.qrFor('C', "3301020002"));
         assertEquals("3301020002", field(hub, R.id.et_dog_id).getText().toString());
         submit(hub);
         AppTestSupport.waitForToast("请选择处理方式");
 
         hub.findViewById(R.id.et_deal_type).performClick();
-        DisposalSupport.pickFromDialog("焚烧");
+        AppTestSupport.pickFromDialog("焚烧");
         assertEquals("焚烧", field(hub, R.id.et_deal_type).getText().toString());
         submit(hub);
         AppTestSupport.waitForToast("请输入处理人");

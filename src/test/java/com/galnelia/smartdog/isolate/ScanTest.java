@@ -86,35 +86,35 @@ public class ScanTest {
         AppTestSupport.startMain();
         Intent home = new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class);
 
-        ScanActivity scan = ScanSupport.camera(home, ReplacementServer.qrFor('A', "a001"));
+        ScanActivity scan = AppTestSupport.camera(home, ReplacementServer.qrFor('A', "a001"));
         assertEquals("a001", AppTestSupport.waitForStarted(scan, AreaDetailsActivity.class).getStringExtra("result_string"));
         assertTrue(scan.isFinishing());
 
-        scan = ScanSupport.camera(home, ReplacementServer.qrFor('B', "h001"));
+        scan = AppTestSupport.camera(home, ReplacementServer.qrFor('B', "h001"));
         assertEquals("h001", AppTestSupport.waitForStarted(scan, HouseDetailsActivity.class).getStringExtra("result_string"));
 
         // the URL form: the type is the last letter, the first query value ("id=" cut off) is the cipher of the id
-        scan = ScanSupport.camera(home, "http://127.0.0.1/qr?id=" + ScanSupport.cipher("h002") + "B");
+        scan = AppTestSupport.camera(home, "http://127.0.0.1/qr?id=" + ScanSupport.cipher("h002") + "B");
         assertEquals("h002", AppTestSupport.waitForStarted(scan, HouseDetailsActivity.class).getStringExtra("result_string"));
 
         // tag states: 02 registered -> the dog's record, 01 free / 03 reusable -> register it, 04 -> refused
-        scan = ScanSupport.camera(home, ReplacementServer.qrFor('C', "3301020002"));
+        scan = AppTestSupport.camera(home, ReplacementServer.qrFor('C', "3301020002"));
         assertEquals("d002", AppTestSupport.waitForStarted(scan, DogBasicDetailsActivity.class).getStringExtra("dogId"));
-        scan = ScanSupport.camera(home, ReplacementServer.qrFor('C', "3301020012"));
+        scan = AppTestSupport.camera(home, ReplacementServer.qrFor('C', "3301020012"));
         assertEquals("3301020012", AppTestSupport.waitForStarted(scan, VaccineActivity.class).getStringExtra("result_string"));
-        scan = ScanSupport.camera(home, ReplacementServer.qrFor('C', "3301020009"));
+        scan = AppTestSupport.camera(home, ReplacementServer.qrFor('C', "3301020009"));
         AppTestSupport.waitForToast(scan.getString(R.string.qp_already_logout));
 
         // a house hall (J31 with the camera): the house is looked up for its business, then opened
         Intent hall = scanFor("B").putExtra("scanType", "isolatedVaccine");
-        scan = ScanSupport.camera(hall, ReplacementServer.qrFor('B', "h001"));
+        scan = AppTestSupport.camera(hall, ReplacementServer.qrFor('B', "h001"));
         Intent house = AppTestSupport.waitForStarted(scan, DogHouseDetailsActivity.class);
         assertEquals("h001", house.getStringExtra("result_string"));
         assertEquals("isolatedVaccine", house.getStringExtra("scanType"));
-        scan = ScanSupport.camera(hall, ReplacementServer.qrFor('B', "h003"));
+        scan = AppTestSupport.camera(hall, ReplacementServer.qrFor('B', "h003"));
         AppTestSupport.waitForToast("该犬舍不是隔离犬舍");
 
-        scan = ScanSupport.camera(home, ReplacementServer.qrFor('A', "a001", "another key"));
+        scan = AppTestSupport.camera(home, ReplacementServer.qrFor('A', "a001", "another key"));
         AppTestSupport.waitForToast("请扫描系统授权的二维码");
         assertEquals(null, shadowOf(scan).getNextStartedActivity());
     }
@@ -130,13 +130,12 @@ public class ScanTest {
                 {"A,B", "C", "请扫描系统授权的区域或犬舍二维码"},
         };
         for (String[] c : cases) {
-            ScanActivity scan = ScanSupport.camera(scanFor(c[0]), ReplacementServer.qrFor(c[1].charAt(0), "x1"));
+            ScanActivity scan = AppTestSupport.camera(scanFor(c[0]), ReplacementServer.qrFor(c[1].charAt(0), "x1"));
             AppTestSupport.waitForToast(c[2]);
             assertEquals(c[0], null, shadowOf(scan).getResultIntent());
         }
 
-        final ScanActivity scan = ScanSupport.camera(scanFor("C"), ReplacementServer.qrFor('C', "3301020001"));
-        AppTestSupport.waitUntil("the scan result", scan::isFinishing);
+        ScanActivity scan = AppTestSupport.cameraUntilClosed(scanFor("C"), ReplacementServer.qrFor('C', "3301020001"));
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         assertEquals("3301020001", shadowOf(scan).getResultIntent().getStringExtra("result_string"));
         assertEquals("C", shadowOf(scan).getResultIntent().getStringExtra("qrCodeType"));
@@ -146,7 +145,7 @@ public class ScanTest {
     @Test
     public void galleryPictureIsDecoded() throws Exception {
         AppTestSupport.startMain();
-        ScanActivity scan = ScanSupport.open(new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
+        ScanActivity scan = AppTestSupport.openCamera(new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
         String text = ReplacementServer.qrFor('B', "h001");
         scan.findViewById(R.id.album).performClick();
         Intent pick = shadowOf(scan).getNextStartedActivity();

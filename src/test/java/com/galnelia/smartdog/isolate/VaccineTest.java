@@ -120,8 +120,8 @@ public class VaccineTest {
         screen.findViewById(field).performClick();
         Intent started = AppTestSupport.waitForStarted(screen, DogDictionaryActivity.class);
         final DogDictionaryActivity dict = Robolectric.buildActivity(DogDictionaryActivity.class, started).setup().get();
-        AppTestSupport.waitUntil("the entry " + entry, () -> ScanSupport.clickText(dict.getWindow().getDecorView(), entry));
-        shadowOf(screen).receiveResult(started, shadowOf(dict).getResultCode(), shadowOf(dict).getResultIntent());
+        AppTestSupport.waitUntil("the entry " + entry, () -> AppTestSupport.clickText(dict.getWindow().getDecorView(), entry));
+        AppTestSupport.answer(screen, started, dict);
         assertEquals(entry, text(field).getText().toString());
     }
 
@@ -129,7 +129,7 @@ public class VaccineTest {
     private void frontPhotoFromGallery() throws Exception {
         screen.findViewById(R.id.rl_front).performClick();
         final Dialog chooser = ShadowDialog.getLatestDialog();
-        AppTestSupport.waitUntil("the photo chooser", () -> ScanSupport.clickText(chooser.getWindow().getDecorView(), "相册"));
+        AppTestSupport.waitUntil("the photo chooser", () -> AppTestSupport.clickText(chooser.getWindow().getDecorView(), "相册"));
         Intent gallery = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.galnelia.smartdog.AppTestSupport;
 import com.galnelia.smartdog.MainActivity;
 import com.galnelia.smartdog.R;
+import com.galnelia.smartdog.ScanActivity;
 import com.galnelia.smartdog.activity.basic.DogBasicDetailsActivity;
 import com.galnelia.smartdog.activity.isolatedvaccine.ContinueScanDogActivity;
 import com.galnelia.smartdog.activity.isolatedvaccine.DogHouseDetailsActivity;
@@ -77,49 +78,49 @@ public class ShelterTest {
         assertEquals(200, AppTestSupport.post("/app/dogApart/addBatch", apart).getCode());
         SpTool.saveString("use_scan_type", "0");
         final DogShelterNoAcceptListActivity screen = openAwaiting().get();
-        ShelterSupport.waitCount(screen, "共3只");
+        AppTestSupport.waitText(screen, R.id.tv_total_count, "共3只");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ck_all).getVisibility());
         // the toggles, one at a time: shape and gender (d004 first), gender (females, newest first:
         // d002, d004), none (newest first: d002, d003), shape (small first: d004)
-        AppTestSupport.waitUntil("d004 first", () -> ShelterSupport.first(screen, "泰迪"));
+        AppTestSupport.waitUntil("d004 first", () -> AppTestSupport.firstRowShows(screen, "泰迪"));
         ((CheckBox) screen.findViewById(R.id.ck_dog_shape)).setChecked(false);
         AppTestSupport.waitUntil("d002, d004", () -> ShelterSupport.order(screen, "萨摩耶", "泰迪"));
         ((CheckBox) screen.findViewById(R.id.ck_sex)).setChecked(false);
         AppTestSupport.waitUntil("d002, d003", () -> ShelterSupport.order(screen, "萨摩耶", "中华田园犬"));
         ((CheckBox) screen.findViewById(R.id.ck_dog_shape)).setChecked(true);
-        AppTestSupport.waitUntil("d004 first", () -> ShelterSupport.first(screen, "泰迪"));
+        AppTestSupport.waitUntil("d004 first", () -> AppTestSupport.firstRowShows(screen, "泰迪"));
 
         SearchEditText search = (SearchEditText) screen.findViewById(R.id.searchLayout);
         search.getSearchEditText().setText("3301020003");
         search.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppTestSupport.waitUntil("d003 alone", () -> ShelterSupport.rows(screen).size() == 1
-                && ShelterSupport.first(screen, "中华田园犬"));
+        AppTestSupport.waitUntil("d003 alone", () -> AppTestSupport.listRows(screen).size() == 1
+                && AppTestSupport.firstRowShows(screen, "中华田园犬"));
         // the scan head on the search bar refuses a house and searches a tag
         search.getChildAt(1).performClick();
         AppTestSupport.scanHead(ReplacementServer.qrFor('B', "h003"));
         AppTestSupport.waitForToast("请扫描系统授权的犬牌二维码");
         AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020004"));
-        AppTestSupport.waitUntil("d004 alone", () -> ShelterSupport.rows(screen).size() == 1
-                && ShelterSupport.first(screen, "泰迪"));
+        AppTestSupport.waitUntil("d004 alone", () -> AppTestSupport.listRows(screen).size() == 1
+                && AppTestSupport.firstRowShows(screen, "泰迪"));
         assertEquals("3301020004", search.getSearchText());
         search.getSearchEditText().setText("");
         search.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ShelterSupport.waitCount(screen, "共3只");
+        AppTestSupport.waitText(screen, R.id.tv_total_count, "共3只");
 
         // the filter: large dogs only, then reset
         screen.findViewById(R.id.tv_filter).performClick();
         ((CheckBox) screen.findViewById(R.id.ck_dog_shape_big)).setChecked(true);
         screen.findViewById(R.id.btn_sure).performClick();
-        ShelterSupport.waitCount(screen, "共1只");
-        assertTrue(ShelterSupport.first(screen, "中华田园犬"));
+        AppTestSupport.waitText(screen, R.id.tv_total_count, "共1只");
+        assertTrue(AppTestSupport.firstRowShows(screen, "中华田园犬"));
         screen.findViewById(R.id.btn_reset).performClick();
         screen.findViewById(R.id.btn_sure).performClick();
-        ShelterSupport.waitCount(screen, "共3只");
+        AppTestSupport.waitText(screen, R.id.tv_total_count, "共3只");
 
         ShelterSupport.row(screen, "泰迪").performClick();
-        AppTestSupport.waitUntil("one ticked", () -> ShelterSupport.ticked(screen) == 1);
+        AppTestSupport.waitUntil("one ticked", () -> AppTestSupport.ticked(screen) == 1);
         ((CheckBox) screen.findViewById(R.id.ck_all)).setChecked(true);
-        AppTestSupport.waitUntil("every row shown ticked", () -> ShelterSupport.ticked(screen) == ShelterSupport.rows(screen).size());
+        AppTestSupport.waitUntil("every row shown ticked", () -> AppTestSupport.ticked(screen) == AppTestSupport.listRows(screen).size());
     }
 
     /** J26: dogs of one shape only; the scanned house takes them; the list and the home counts follow. */
@@ -127,7 +128,7 @@ public class ShelterTest {
     public void shelterSelectedDogsOfOneShapeIntoScannedHouse() {
         SpTool.saveString("use_scan_type", "1");
         final DogShelterNoAcceptListActivity screen = openAwaiting().get();
-        ShelterSupport.waitCount(screen, "共2只");
+        AppTestSupport.waitText(screen, R.id.tv_total_count, "共2只");
         ((CheckBox) screen.findViewById(R.id.ck_all)).setChecked(true);
         screen.findViewById(R.id.tv_scan_dog_house).performClick();
         assertEquals("请选择同一体型的犬", ShadowToast.getTextOfLatestToast());
@@ -136,10 +137,10 @@ public class ShelterTest {
         ((CheckBox) screen.findViewById(R.id.ck_all)).setChecked(false);
         ShelterSupport.row(screen, "泰迪").performClick();
         screen.findViewById(R.id.tv_scan_dog_house).performClick();
-        ShelterSupport.camera(screen, ReplacementServer.qrFor('B', "h003"));
+        AppTestSupport.cameraForResult(screen, AppTestSupport.startedNow(screen, ScanActivity.class), ReplacementServer.qrFor('B', "h003"));
         AppTestSupport.waitForToast("成功收容1只");
-        ShelterSupport.waitCount(screen, "共1只");
-        assertTrue(ShelterSupport.first(screen, "中华田园犬"));
+        AppTestSupport.waitText(screen, R.id.tv_total_count, "共1只");
+        assertTrue(AppTestSupport.firstRowShows(screen, "中华田园犬"));
 
         main.pause().stop().restart().start().resume();
         waitForCounts("1", "3");
@@ -151,7 +152,7 @@ public class ShelterTest {
         Map<?, ?> state = (Map<?, ?>) AppTestSupport.post("/app/brandUse/getBrandState/3301020003/C", null).getData();
         String days = String.valueOf(state.get("adoptRemainingDays"));
         DogHouseDetailsActivity house = openHouse();
-        assertTrue(ShelterSupport.shows(house, "收容1号舍"));
+        assertTrue(AppTestSupport.shows(house, "收容1号舍"));
 
         // J32: d003 is still in its isolation period: confirm first
         house.findViewById(R.id.tv_scan_dog).performClick();
@@ -168,12 +169,12 @@ public class ShelterTest {
         // J33: the next dog with the camera, then the same dog again
         ContinueScanDogActivity cont = Robolectric.buildActivity(ContinueScanDogActivity.class, more).setup().get();
         assertEquals("收容登记", ((TextView) cont.findViewById(R.id.tv_title)).getText().toString());
-        ShelterSupport.click(cont, "继续扫描");
-        ShelterSupport.camera(cont, ReplacementServer.qrFor('C', "3301020004"));
+        assertTrue("nothing shows 继续扫描", AppTestSupport.clickText(cont.getWindow().getDecorView(), "继续扫描"));
+        AppTestSupport.cameraForResult(cont, AppTestSupport.startedNow(cont, ScanActivity.class), ReplacementServer.qrFor('C', "3301020004"));
         AppTestSupport.waitUntil("both dogs sheltered",
                 () -> "0".equals(AppTestSupport.post("/app/dogBasic/getAcceptCount", null).getData()));
-        ShelterSupport.click(cont, "继续扫描");
-        ShelterSupport.camera(cont, ReplacementServer.qrFor('C', "3301020004"));
+        assertTrue("nothing shows 继续扫描", AppTestSupport.clickText(cont.getWindow().getDecorView(), "继续扫描"));
+        AppTestSupport.cameraForResult(cont, AppTestSupport.startedNow(cont, ScanActivity.class), ReplacementServer.qrFor('C', "3301020004"));
         AppTestSupport.waitForToast("该犬只已收容");
 
         main.pause().stop().restart().start().resume();
@@ -207,24 +208,24 @@ public class ShelterTest {
         home.findViewById(R.id.tv_count).performClick();
         final DogShelterAcceptListActivity screen = Robolectric.buildActivity(DogShelterAcceptListActivity.class,
                 AppTestSupport.waitForStarted(home, DogShelterAcceptListActivity.class)).setup().get();
-        ShelterSupport.waitCount(screen, "共2只");
+        AppTestSupport.waitText(screen, R.id.tv_total_count, "共2只");
 
         SearchEditText search = (SearchEditText) screen.findViewById(R.id.searchLayout);
         search.getSearchEditText().setText("花花");
         search.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ShelterSupport.waitCount(screen, "共1只");
-        assertTrue(ShelterSupport.first(screen, "德国牧羊犬"));
+        AppTestSupport.waitText(screen, R.id.tv_total_count, "共1只");
+        assertTrue(AppTestSupport.firstRowShows(screen, "德国牧羊犬"));
         search.getChildAt(1).performClick();
         AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020005"));
-        AppTestSupport.waitUntil("d005 alone", () -> ShelterSupport.first(screen, "柯基"));
+        AppTestSupport.waitUntil("d005 alone", () -> AppTestSupport.firstRowShows(screen, "柯基"));
         search.getSearchEditText().setText("");
         search.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ShelterSupport.waitCount(screen, "共2只");
+        AppTestSupport.waitText(screen, R.id.tv_total_count, "共2只");
 
         screen.findViewById(R.id.tv_filter).performClick();
         ((CheckBox) screen.findViewById(R.id.ck_dog_shape_big)).setChecked(true);
         screen.findViewById(R.id.btn_sure).performClick();
-        ShelterSupport.waitCount(screen, "共1只");
+        AppTestSupport.waitText(screen, R.id.tv_total_count, "共1只");
         View row = ShelterSupport.row(screen, "德国牧羊犬");
         row.performClick();
         assertEquals("d006", AppTestSupport.waitForStarted(screen, DogBasicDetailsActivity.class).getStringExtra("dogId"));
@@ -237,8 +238,7 @@ public class ShelterTest {
     /** The home tab's 犬只收容 cell opens the list (J05 -> J25). */
     private ActivityController<DogShelterNoAcceptListActivity> openAwaiting() {
         MainActivity home = main.get();
-        GridView grid = (GridView) home.findViewById(R.id.gridview);
-        grid.performItemClick(null, 1, 1);
+        AppTestSupport.tapTile(home, 1);
         return Robolectric.buildActivity(DogShelterNoAcceptListActivity.class,
                 AppTestSupport.waitForStarted(home, DogShelterNoAcceptListActivity.class)).setup();
     }
@@ -247,7 +247,7 @@ public class ShelterTest {
     private DogHouseDetailsActivity openHouse() {
         SpTool.saveString("use_scan_type", "0");
         ActivityController<DogShelterNoAcceptListActivity> list = openAwaiting();
-        ShelterSupport.waitCount(list.get(), "共2只");
+        AppTestSupport.waitText(list.get(), R.id.tv_total_count, "共2只");
         list.get().findViewById(R.id.tv_scan_dog_house).performClick();
         AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020003"));
         AppTestSupport.waitForToast("请扫描系统授权的犬舍二维码");

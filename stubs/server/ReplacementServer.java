@@ -71,6 +71,7 @@ public class ReplacementServer extends NanoHTTPD {
     // ---- 内存数据（SeedData 填充） ----
     final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, Integer> served = new HashMap<>();
     final Map<String, Map<String, String>> dicts = new LinkedHashMap<>();
     final List<Map<String, Object>> medicines = new ArrayList<>();
     final Map<String, Map<String, Object>> areas = new LinkedHashMap<>();
@@ -109,6 +110,12 @@ public class ReplacementServer extends NanoHTTPD {
         upgradeVersion = version;
         upgradeVersionCode = String.valueOf(versionCode);
         upgradeNote = note;
+    }
+
+    /** 已应答的某个路径的请求数（测试据此等页面发出的请求都已应答） */
+    public synchronized int served(String path) {
+        Integer n = served.get(path);
+        return n == null ? 0 : n;
     }
 
     /** 某个区域或犬舍的消毒记录 */
@@ -181,6 +188,7 @@ public class ReplacementServer extends NanoHTTPD {
                 String user = userOf(headers.get("authorization"));
                 Object result = user == null ? fail(401, "登录已失效，请重新登录") : api(uri, q, uploads, user);
                 resp = json(result);
+                served.put(uri, served(uri) + 1);
             }
             return resp;
         } catch (Exception e) {

@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.GridView;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
 import com.galnelia.smartdog.AppTestSupport;
 import com.galnelia.smartdog.MainActivity;
 import com.galnelia.smartdog.R;
+import com.galnelia.smartdog.ScanActivity;
 import com.galnelia.smartdog.bean.DogBasicQueryPage;
 import com.galnelia.smartdog.activity.isolatedvaccine.ContinueScanDogActivity;
 import com.galnelia.smartdog.activity.isolatedvaccine.DogHouseDetailsActivity;
@@ -46,12 +46,14 @@ import server.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 public class IsolationTest {
 
+    private ReplacementServer server;
+
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.startServer();
+        server = AppTestSupport.startServer();
         // as the user comes here: the home grid's 隔离检疫 (which also lets go of the home tab's scan head)
         MainActivity main = AppTestSupport.startMain();
-        ((GridView) main.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
+        AppTestSupport.tapTile(main, 0);
         AppTestSupport.waitForStarted(main, VaccineActivity.class);
     }
 
@@ -65,41 +67,47 @@ public class IsolationTest {
     public void dogsAwaitingIsolationSearchSortAndSelect() {
         SpTool.saveString("use_scan_type", "0");
         IsolatedRegistrationActivity screen = open();
-        // sort toggles on (shape, gender descending): the bitch d002 (萨摩耶) first; off: the newest, d001
-        AppTestSupport.waitUntil("d002 first", () -> firstRowShows(screen, "萨摩耶"));
-        ((CheckBox) screen.findViewById(R.id.ck_sex)).setChecked(false);
-        ((CheckBox) screen.findViewById(R.id.ck_shape)).setChecked(false);
-        AppTestSupport.waitUntil("d001 first", () -> firstRowShows(screen, "中华田园犬"));
+        // the screen turns both sort toggles on as it opens, one reload each, whose answers may come in
+        // either order: wait for both, then switch one toggle at a time
+        String page = "/app/dogBasic/getApartPage";
+        AppTestSupport.waitUntil("both sorted loads", () -> server.served(page) >= 2);
+        CheckBox sex = (CheckBox) screen.findViewById(R.id.ck_sex);
+        // shape only (both dogs are of one shape): the newest, d001 (中华田园犬), first
+        sex.setChecked(false);
+        AppTestSupport.waitUntil("d001 first", () -> server.served(page) >= 3 && AppTestSupport.firstRowShows(screen, "中华田园犬"));
+        // shape and gender descending: the bitch d002 (萨摩耶) first
+        sex.setChecked(true);
+        AppTestSupport.waitUntil("d002 first", () -> server.served(page) >= 4 && AppTestSupport.firstRowShows(screen, "萨摩耶"));
 
         SearchEditText search = (SearchEditText) screen.findViewById(R.id.searchLayout);
         search.getSearchEditText().setText("旺财");
         search.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitCount(screen, "共1只");
+        AppTestSupport.waitText(screen, R.id.tv_total_count, "共1只");
 
         // the scan head on the search bar takes a tag and refuses a house (C03)
         search.getChildAt(1).performClick();
         AppTestSupport.scanHead(ReplacementServer.qrFor('B', "h001"));
         AppTestSupport.waitForToast("请扫描系统授权的犬牌二维码");
         AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020002"));
-        AppTestSupport.waitUntil("d002 found", () -> firstRowShows(screen, "萨摩耶"));
+        AppTestSupport.waitUntil("d002 found", () -> AppTestSupport.firstRowShows(screen, "萨摩耶"));
         assertEquals("3301020002", search.getSearchText());
         assertEquals("共1只", ((TextView) screen.findViewById(R.id.tv_total_count)).getText().toString());
 
         search.getSearchEditText().setText("");
         search.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitCount(screen, "共2只");
-        List<View> rows = ScanSupport.viewsWithId(screen.findViewById(R.id.recyclerViewList), R.id.item);
+        AppTestSupport.waitText(screen, R.id.tv_total_count, "共2只");
+        List<View> rows = AppTestSupport.listRows(screen);
         rows.get(0).performClick();
-        AppTestSupport.waitUntil("one row selected", () -> selected(screen) == 1);
+        AppTestSupport.waitUntil("one row selected", () -> AppTestSupport.ticked(screen) == 1);
         ((CheckBox) screen.findViewById(R.id.ck_all)).setChecked(true);
-        AppTestSupport.waitUntil("all rows selected", () -> selected(screen) == 2);
+        AppTestSupport.waitUntil("all rows selected", () -> AppTestSupport.ticked(screen) == 2);
 
         // the filter drawer (J15): bitches only
         screen.findViewById(R.id.tv_filter).performClick();
         ((CheckBox) screen.findViewById(R.id.ck_females_dog)).setChecked(true);
         screen.findViewById(R.id.btn_sure).performClick();
-        waitCount(screen, "共1只");
-        assertTrue(firstRowShows(screen, "萨摩耶"));
+        AppTestSupport.waitText(screen, R.id.tv_total_count, "共1只");
+        assertTrue(AppTestSupport.firstRowShows(screen, "萨摩耶"));
     }
 
     /** J30: select all, scan the house with the camera, both dogs are isolated. */
@@ -108,9 +116,9 @@ public class IsolationTest {
         IsolatedRegistrationActivity screen = open();
         ((CheckBox) screen.findViewById(R.id.ck_all)).setChecked(true);
         screen.findViewById(R.id.tv_scan_dog_house).performClick();
-        ScanSupport.cameraForResult(screen, ReplacementServer.qrFor('B', "h001"));
+        AppTestSupport.cameraForResult(screen, AppTestSupport.startedNow(screen, ScanActivity.class), ReplacementServer.qrFor('B', "h001"));
         AppTestSupport.waitForToast("成功隔离2只");
-        waitCount(screen, "共0只");
+        AppTestSupport.waitText(screen, R.id.tv_total_count, "共0只");
     }
 
     /** J31 + B01 + J32 + J33: nothing selected, the scan head opens the house; dogs are scanned into it. */
@@ -132,7 +140,7 @@ public class IsolationTest {
         list.pause().stop();
 
         final DogHouseDetailsActivity house = Robolectric.buildActivity(DogHouseDetailsActivity.class, next).setup().get();
-        assertTrue(rowsShown(house, "隔离1号舍"));
+        assertTrue(AppTestSupport.shows(house, "隔离1号舍"));
         // J32 with the scan head: a house code is refused, a tag goes in
         ShadowToast.reset();
         house.findViewById(R.id.tv_scan_dog).performClick();
@@ -142,18 +150,18 @@ public class IsolationTest {
         SpTool.saveString("use_scan_type", "1");
         house.findViewById(R.id.tv_scan_dog).performClick();
         assertTrue(sentToHead(ScanUtil.ACTION_SET_MODE, 1) && sentToHead(ScanUtil.ACTION_CLOSE, -1));
-        ScanSupport.cameraForResult(house, ReplacementServer.qrFor('C', "3301020001"));
+        AppTestSupport.cameraForResult(house, AppTestSupport.startedNow(house, ScanActivity.class), ReplacementServer.qrFor('C', "3301020001"));
         Intent more = AppTestSupport.waitForStarted(house, ContinueScanDogActivity.class);
         assertEquals("h001", more.getStringExtra("houseId"));
 
         // J33: keep scanning into the same house
         ContinueScanDogActivity cont = Robolectric.buildActivity(ContinueScanDogActivity.class, more).setup().get();
-        assertTrue(ScanSupport.clickText(cont.getWindow().getDecorView(), "继续扫描"));
-        ScanSupport.cameraForResult(cont, ReplacementServer.qrFor('C', "3301020002"));
+        assertTrue(AppTestSupport.clickText(cont.getWindow().getDecorView(), "继续扫描"));
+        AppTestSupport.cameraForResult(cont, AppTestSupport.startedNow(cont, ScanActivity.class), ReplacementServer.qrFor('C', "3301020002"));
         AppTestSupport.waitUntil("no dog left awaiting isolation", () -> String.valueOf(AppTestSupport.post(
                 "/app/dogBasic/getApartPage", new DogBasicQueryPage()).getData()).contains("records=[]"));
-        assertTrue(ScanSupport.clickText(cont.getWindow().getDecorView(), "继续扫描"));
-        ScanSupport.cameraForResult(cont, ReplacementServer.qrFor('C', "3301020002"));
+        assertTrue(AppTestSupport.clickText(cont.getWindow().getDecorView(), "继续扫描"));
+        AppTestSupport.cameraForResult(cont, AppTestSupport.startedNow(cont, ScanActivity.class), ReplacementServer.qrFor('C', "3301020002"));
         AppTestSupport.waitForToast("该犬只已隔离");
     }
 
@@ -161,42 +169,6 @@ public class IsolationTest {
         IsolatedRegistrationActivity screen = Robolectric.buildActivity(IsolatedRegistrationActivity.class).setup().get();
         AppTestSupport.waitUntil("the list", () -> ((TextView) screen.findViewById(R.id.tv_total_count)).getText().toString().startsWith("共"));
         return screen;
-    }
-
-    private static void waitCount(final IsolatedRegistrationActivity screen, final String count) {
-        AppTestSupport.waitUntil(count, () -> count.equals(((TextView) screen.findViewById(R.id.tv_total_count)).getText().toString()));
-    }
-
-    private static int selected(IsolatedRegistrationActivity screen) {
-        int n = 0;
-        for (View box : ScanSupport.viewsWithId(screen.findViewById(R.id.recyclerViewList), R.id.cb_select_one)) {
-            n += ((CheckBox) box).isChecked() ? 1 : 0;
-        }
-        return n;
-    }
-
-    /** Whether the first row of the list shows this text (its breed). */
-    private static boolean firstRowShows(IsolatedRegistrationActivity screen, String text) {
-        List<View> rows = ScanSupport.viewsWithId(screen.findViewById(R.id.recyclerViewList), R.id.item);
-        return !rows.isEmpty() && rowsShown(rows.get(0), text);
-    }
-
-    private static boolean rowsShown(android.app.Activity a, String text) {
-        return rowsShown(a.getWindow().getDecorView(), text);
-    }
-
-    private static boolean rowsShown(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return true;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                if (rowsShown(((android.view.ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** Whether ScanUtil sent this command to the scan head (mode -1: any). */

@@ -87,8 +87,8 @@ public class ReplacementServer extends NanoHTTPD {
     private final Map<String, byte[]> files = new HashMap<>();
     private int seq = 0;
 
-    private String upgradeVersion = "0";
-    private String upgradeVersionCode = "0";
+    private String upgradeVersion = "1.0";
+    private String upgradeVersionCode = "1";
     private String upgradeNote = "";
 
     public ReplacementServer(int port) {
@@ -104,7 +104,7 @@ public class ReplacementServer extends NanoHTTPD {
     }
 
     /**
-     * 升级信息（/upgrade/SmartDog.txt）。默认版本 "0"/0，不比 App 自身新；测试可调高以触发升级。
+     * 升级信息（/upgrade/SmartDog.txt）。默认版本 "1.0"/1，与 App 清单中的版本相同；测试可调高以触发升级。
      */
     public synchronized void setUpgradeVersion(String version, int versionCode, String note) {
         upgradeVersion = version;
@@ -939,7 +939,6 @@ public class ReplacementServer extends NanoHTTPD {
         adopt.put("adoptReasonName", ADOPT_REASON.get(str(ad, "adoptReason")));
         adopt.put("photos", photos(ad.get("photos")));
         Map<String, Object> dog = dogDetail(dogs.get(str(ad, "dogId")));
-        dog.put("dogBirthday", str(dogs.get(str(ad, "dogId")), "birthDate"));
         Map<String, Object> p = new LinkedHashMap<>(adoptors.get(str(ad, "adoptorId")));
         p.put("adoptorGenderName", PERSON_GENDER.get(str(p, "adoptorGender")));
         p.put("adoptorNationName", NATION.get(str(p, "adoptorNation")));

@@ -59,10 +59,11 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
 
     private CaptureFragment captureFragment;
     /**
-     * Static, so a listener set by one screen stays until replaced and is called by later scans
-     * too.
+     * Set by the screen that opens this one, just before; this screen takes it over when it opens,
+     * so its reads reach only that screen.
      */
     public static ScanResultListener mResultListener;
+    private ScanResultListener resultListener;
     private TextView album;
     private final int REQUEST_IMAGE = 2;
     private String type = "";
@@ -97,6 +98,8 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void processLogic() {
+        resultListener = mResultListener;
+        mResultListener = null;
         requestPermission();
 
         qrCodeTypeList = new ArrayList<>();
@@ -275,8 +278,8 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
         public void onAnalyzeFailed() {
             // A failed analysis still finishes with RESULT_OK; callers tell it apart by
             // result_type 2 and an empty result_string.
-            if (mResultListener != null) {
-                mResultListener.fail();
+            if (resultListener != null) {
+                resultListener.fail();
             }
             Intent resultIntent = new Intent();
             Bundle bundle = new Bundle();
@@ -388,8 +391,8 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
             protected void successCallback(Object data) {
                 DogBrandStateVo bean = JsonUtils.parseObject(JsonUtils.toJson(data), DogBrandStateVo.class);
                 String brandId = bean.getBrandId();
-                if (mResultListener != null) {
-                    mResultListener.success(brandId);
+                if (resultListener != null) {
+                    resultListener.success(brandId);
                 }
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();

@@ -98,6 +98,16 @@ public final class AppTestSupport {
         fail("timed out waiting for " + what);
     }
 
+    /** Lets answers already on their way arrive, to check that something did not happen. */
+    public static void settle() {
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Waits until the latest toast reads text (server answers arrive asynchronously). */
     public static void waitForToast(final String text) {
         waitUntil("the toast " + text, new Callable<Boolean>() {

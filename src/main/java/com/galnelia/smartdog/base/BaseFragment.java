@@ -1,6 +1,8 @@
 package com.galnelia.smartdog.base;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -26,6 +28,7 @@ public abstract class BaseFragment extends TakePhotoFragment implements View.OnC
 	protected SharedPreferencesUtil spUtil;
 	protected CustomProgressDialog dialog_fragment;
 	protected ViewDataBinding mFragmentBinding;
+	private boolean scanHeadListened;
 
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -71,6 +74,19 @@ public abstract class BaseFragment extends TakePhotoFragment implements View.OnC
 	 */
 	protected <T extends View> T findViewById(int id) {
 		return rootView.findViewById(id);
+	}
+
+	/**
+	 * Registers the receiver of the scan head's com.rfid.SCAN broadcast when listen is true and it is
+	 * not registered yet, and unregisters it when listen is false and it is registered.
+	 */
+	protected void listenToScanHead(BroadcastReceiver receiver, boolean listen) {
+		if (listen && !scanHeadListened) {
+			context.registerReceiver(receiver, new IntentFilter("com.rfid.SCAN"));
+		} else if (!listen && scanHeadListened) {
+			context.unregisterReceiver(receiver);
+		}
+		scanHeadListened = listen;
 	}
 
 	public abstract void findViews();

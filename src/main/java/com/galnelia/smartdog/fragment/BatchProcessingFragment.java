@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -338,9 +337,7 @@ public class BatchProcessingFragment extends BaseFragment implements OnRecyclerV
     public void onResume() {
         super.onResume();
         // 设置获取广播信息
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("com.rfid.SCAN");
-        context.registerReceiver(receiver, filter);
+        listenToScanHead(receiver, !isHidden() && getUserVisibleHint());
         // 初始化scanUtil
         if (scanUtil == null) {
             scanUtil = new ScanUtil(context);
@@ -352,6 +349,7 @@ public class BatchProcessingFragment extends BaseFragment implements OnRecyclerV
     @Override
     public void onPause() {
         super.onPause();
+        listenToScanHead(receiver, false);
         if (scanUtil != null) {
             scanUtil.setScanMode(1);
             scanUtil.close();
@@ -362,12 +360,12 @@ public class BatchProcessingFragment extends BaseFragment implements OnRecyclerV
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
-            context.unregisterReceiver(receiver);
-        } else {
-            IntentFilter filter = new IntentFilter();
-            filter.addAction("com.rfid.SCAN");
-            context.registerReceiver(receiver, filter);
-        }
+        listenToScanHead(receiver, !hidden && isResumed());
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        listenToScanHead(receiver, isVisibleToUser && isResumed());
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -148,9 +147,7 @@ public class ShelterFragment extends BaseFragment implements AdapterView.OnItemC
     @Override
     public void onResume() {
         super.onResume();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("com.rfid.SCAN");
-        context.registerReceiver(receiver,filter);
+        listenToScanHead(receiver, !isHidden());
 
         if (scanUtil == null) {
             scanUtil = new ScanUtil(context);
@@ -161,6 +158,7 @@ public class ShelterFragment extends BaseFragment implements AdapterView.OnItemC
     @Override
     public void onPause() {
         super.onPause();
+        listenToScanHead(receiver, false);
         if (scanUtil != null) {
             scanUtil.setScanMode(1);
             scanUtil.close();
@@ -176,7 +174,9 @@ public class ShelterFragment extends BaseFragment implements AdapterView.OnItemC
     }
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        context.unregisterReceiver(receiver);
+        if (!TextUtils.isEmpty(titles.get(position))) {
+            listenToScanHead(receiver, false);
+        }
         switch ((titles.get(position))){
             case "隔离检疫":
                 VaccineActivity.start(context);
@@ -217,7 +217,7 @@ public class ShelterFragment extends BaseFragment implements AdapterView.OnItemC
                 }
                 break;
             case R.id.tv_count:
-                context.unregisterReceiver(receiver);
+                listenToScanHead(receiver, false);
                 DogShelterAcceptListActivity.start(context);
                 break;
             default:
@@ -244,13 +244,7 @@ public class ShelterFragment extends BaseFragment implements AdapterView.OnItemC
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden){
-            context.unregisterReceiver(receiver);
-        }else {
-            IntentFilter filter = new IntentFilter();
-            filter.addAction("com.rfid.SCAN");
-            context.registerReceiver(receiver,filter);
-        }
+        listenToScanHead(receiver, !hidden && isResumed());
     }
 
     private void scanResult(String result) {

@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -457,9 +456,7 @@ public class SingleProcessingFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("com.rfid.SCAN");
-        context.registerReceiver(receiver, filter);
+        listenToScanHead(receiver, !isHidden() && getUserVisibleHint());
         if (scanUtil == null) {
             scanUtil = new ScanUtil(context);
             scanUtil.setScanMode(0);
@@ -469,6 +466,7 @@ public class SingleProcessingFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
+        listenToScanHead(receiver, false);
         if (scanUtil != null) {
             scanUtil.setScanMode(1);
             scanUtil.close();
@@ -479,13 +477,13 @@ public class SingleProcessingFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
-            context.unregisterReceiver(receiver);
-        } else {
-            IntentFilter filter = new IntentFilter();
-            filter.addAction("com.rfid.SCAN");
-            context.registerReceiver(receiver, filter);
-        }
+        listenToScanHead(receiver, !hidden && isResumed());
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        listenToScanHead(receiver, isVisibleToUser && isResumed());
     }
 
     @Override

@@ -115,6 +115,7 @@ public class AdoptTest {
         assertEquals("小黑", AppTestSupport.valueOf(detail, "犬名"));
         assertEquals("个人领养", AppTestSupport.valueOf(detail, "领养方式"));
         assertEquals("看家护院", AppTestSupport.valueOf(detail, "领养原因"));
+        assertEquals("3", AppTestSupport.valueOf(detail, "年龄"));
 
         List<ImageView> slots = new ArrayList<>();
         collectPhotos(detail.getWindow().getDecorView(), slots);
@@ -169,6 +170,18 @@ public class AdoptTest {
         waitRows(list, "张三");
         confirm(list, "张三", "李梅");
         // 重置之后再选的领养方式仍要生效
+        list.findViewById(R.id.ck_adopt_type_2).performClick();
+        confirm(list, "李梅");
+    }
+
+    /** J21 drawer: after a load-more, 确定 shows the filtered rows from page 1. */
+    @Test
+    public void confirmAfterLoadMoreStartsFromPageOne() {
+        AppTestSupport.startMain();
+        AdoptListActivity list = Robolectric.buildActivity(AdoptListActivity.class).setup().visible().get();
+        waitRows(list, "张三", "李梅");
+        list.onLoadMore();
+        AppTestSupport.waitForToast("没有更多数据了");
         list.findViewById(R.id.ck_adopt_type_2).performClick();
         confirm(list, "李梅");
     }

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -169,6 +170,33 @@ public class BatchDisposalTest {
         assertTrue(deal.isFinishing());
         assertTrue(hub.isFinishing());
         assertFalse(main.isFinishing());
+    }
+
+    /** Only the tab that shows takes a read of the scan head, once; neither while the hub is not in front. */
+    @Test
+    public void onlyTheShownTabTakesAReadWhileTheHubIsInFront() {
+        MainActivity main = AppTestSupport.startMain();
+        AppTestSupport.tapTile(main, 2);
+        ActivityController<InnocentTreatmentActivity> hubs = Robolectric.buildActivity(InnocentTreatmentActivity.class,
+                AppTestSupport.waitForStarted(main, InnocentTreatmentActivity.class)).setup();
+        hub = hubs.get();
+        list = AppTestSupport.firstView(hub.findViewById(R.id.recyclerView), RecyclerView.class);
+        EditText single = hub.findViewById(R.id.et_dog_id);
+        hubs.pause().resume(); // back from the camera or the photo screen
+        AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020001"));
+        assertTrue(single.getText().toString().endsWith("3301020001"));
+        AppTestSupport.settle();
+        assertFalse(AppTestSupport.shows(row(list, 0), "中华田园犬"));
+
+        ((TabLayout) hub.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020002"));
+        AppTestSupport.waitUntil("the dog's row", () -> AppTestSupport.shows(row(list, 0), "萨摩耶"));
+        hubs.pause();
+        AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020003"));
+        AppTestSupport.settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(single.getText().toString().endsWith("3301020001"));
     }
 
     @Test

@@ -165,6 +165,19 @@ public class IsolationTest {
         AppTestSupport.waitForToast("该犬只已隔离");
     }
 
+    /** J32: back in the house from the continue-scan screen, one read of the scan head adds the dog once. */
+    @Test
+    public void houseTakesOneReadOnceAfterComingBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DogHouseDetailsActivity.class)
+                .putExtra("result_string", "h001").putExtra("scanType", "isolatedVaccine");
+        ActivityController<DogHouseDetailsActivity> house = Robolectric.buildActivity(DogHouseDetailsActivity.class, intent).setup();
+        house.pause().stop().restart().start().resume();
+        AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020001"));
+        AppTestSupport.waitForStarted(house.get(), ContinueScanDogActivity.class);
+        AppTestSupport.settle();
+        assertEquals(1, server.served("/app/dogApart/addOneByBrandId"));
+    }
+
     private static IsolatedRegistrationActivity open() {
         IsolatedRegistrationActivity screen = Robolectric.buildActivity(IsolatedRegistrationActivity.class).setup().get();
         AppTestSupport.waitUntil("the list", () -> ((TextView) screen.findViewById(R.id.tv_total_count)).getText().toString().startsWith("共"));

@@ -1,6 +1,7 @@
 package com.galnelia.smartdog.isolate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
+import android.widget.RadioGroup;
 
 import com.galnelia.smartdog.AppTestSupport;
 import com.galnelia.smartdog.MainActivity;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,6 +82,35 @@ public class ScanTest {
         AppTestSupport.scanHead("not a system code");
         AppTestSupport.waitForToast("请扫描系统授权的二维码");
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** B01: the home tab listens only while it shows and the main screen is in front, registered once. */
+    @Test
+    public void homeTabListensOnlyWhileItShowsInFront() {
+        ActivityController<MainActivity> controller = AppTestSupport.startMainController();
+        MainActivity main = controller.get();
+        RadioGroup tabs = main.findViewById(R.id.rg_nav);
+        String area = ReplacementServer.qrFor('A', "a001");
+        // 我的 -> 设置 -> back -> 首页: one read opens one screen
+        tabs.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop().restart().start().resume();
+        tabs.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.scanHead(area);
+        AppTestSupport.startedNow(main, AreaDetailsActivity.class);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        // another screen in front
+        controller.pause();
+        AppTestSupport.scanHead(area);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        // the empty sixth cell, then 查询
+        controller.resume();
+        AppTestSupport.tapTile(main, 5);
+        tabs.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.scanHead(area);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** J12 + C02 + C04: the camera screen opened from home routes every kind of code. */

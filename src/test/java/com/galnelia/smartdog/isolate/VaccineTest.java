@@ -15,7 +15,10 @@ import android.widget.TextView;
 
 import com.galnelia.smartdog.AppTestSupport;
 import com.galnelia.smartdog.R;
+import com.galnelia.smartdog.ScanActivity;
 import com.galnelia.smartdog.activity.dictionary.DogDictionaryActivity;
+import com.galnelia.smartdog.activity.isolatedvaccine.ContinueScanDogActivity;
+import com.galnelia.smartdog.activity.isolatedvaccine.DogHouseDetailsActivity;
 import com.galnelia.smartdog.activity.isolatedvaccine.IsolatedRegistrationActivity;
 import com.galnelia.smartdog.activity.isolatedvaccine.VaccineActivity;
 
@@ -34,6 +37,8 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+
+import server.ReplacementServer;
 
 /**
  * Quarantine registration (J27, with the dictionary pickers J47 and a photo) and going on to
@@ -104,6 +109,22 @@ public class VaccineTest {
         screen.findViewById(R.id.btn_next_step).performClick();
         AppTestSupport.waitForToast("当前没有犬可以隔离登记");
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** A camera read reaches only the screen that opened the camera: not the form behind the house, then the form's own. */
+    @Test
+    public void cameraReadReachesOnlyTheScreenThatOpenedIt() {
+        Intent intent = new Intent(screen, DogHouseDetailsActivity.class)
+                .putExtra("result_string", "h001").putExtra("scanType", "isolatedVaccine");
+        DogHouseDetailsActivity house = Robolectric.buildActivity(DogHouseDetailsActivity.class, intent).setup().get();
+        house.findViewById(R.id.tv_scan_dog).performClick();
+        AppTestSupport.cameraForResult(house, AppTestSupport.startedNow(house, ScanActivity.class), ReplacementServer.qrFor('C', "3301020001"));
+        AppTestSupport.waitForStarted(house, ContinueScanDogActivity.class);
+        assertEquals("", text(R.id.et_dog_code).getText().toString());
+
+        screen.findViewById(R.id.iv_scan).performClick();
+        AppTestSupport.cameraUntilClosed(AppTestSupport.startedNow(screen, ScanActivity.class), ReplacementServer.qrFor('C', "3301020011"));
+        assertEquals("3301020011", text(R.id.et_dog_code).getText().toString());
     }
 
     private TextView text(int id) {

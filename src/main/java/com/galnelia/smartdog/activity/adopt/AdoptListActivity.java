@@ -186,10 +186,9 @@ public class AdoptListActivity extends BaseActivity implements OnRecyclerViewLis
             case R.id.btn_sure:
                 hideSoftInput(view);
                 // Drawer text is copied into the query only here; typing alone has no effect until
-                // confirm. This reload keeps the current page number instead of going through
-                // onRefresh.
+                // confirm.
                 getQueryData();
-                loadServerData();
+                mEasyRecyclerView.onRefresh();
                 mBinding.drawerLayout.closeDrawer(GravityCompat.END);
                 break;
             case R.id.tv_filter:

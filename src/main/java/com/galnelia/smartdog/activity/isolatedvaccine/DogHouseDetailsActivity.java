@@ -134,8 +134,8 @@ public class DogHouseDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onStop() {
+        super.onStop();
         unregisterReceiver(receiver);
     }
 

@@ -312,9 +312,6 @@ public class VaccineActivity extends BaseActivity {
             String string = getIntent().getStringExtra("result_string");
             mBinding.etDogCode.setText(string);
         }
-        // The scan screen reports through this static listener, so it points at whichever instance
-        // set it last.
-        ScanActivity.mResultListener = mScanResultListener;
     }
 
     @Override
@@ -371,6 +368,8 @@ public class VaccineActivity extends BaseActivity {
                         scanUtil.close();
                         scanUtil = null;
                     }
+                    // The scan screen reports the code through this listener.
+                    ScanActivity.mResultListener = mScanResultListener;
                     ScanActivity.start(this, qrCodeTypeList, "normal", 3001);
                 }
                 break;

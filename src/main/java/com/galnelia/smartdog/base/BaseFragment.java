@@ -89,6 +89,14 @@ public abstract class BaseFragment extends TakePhotoFragment implements View.OnC
 		scanHeadListened = listen;
 	}
 
+	/**
+	 * Listens to the scan head while this fragment shows (not hidden, and its page when in a
+	 * ViewPager) and its screen is in front.
+	 */
+	protected void listenToScanHeadWhileShown(BroadcastReceiver receiver) {
+		listenToScanHead(receiver, isResumed() && !isHidden() && getUserVisibleHint());
+	}
+
 	public abstract void findViews();
 
 	public abstract void addListener();

@@ -337,7 +337,7 @@ public class BatchProcessingFragment extends BaseFragment implements OnRecyclerV
     public void onResume() {
         super.onResume();
         // 设置获取广播信息
-        listenToScanHead(receiver, !isHidden() && getUserVisibleHint());
+        listenToScanHeadWhileShown(receiver);
         // 初始化scanUtil
         if (scanUtil == null) {
             scanUtil = new ScanUtil(context);
@@ -360,12 +360,12 @@ public class BatchProcessingFragment extends BaseFragment implements OnRecyclerV
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        listenToScanHead(receiver, !hidden && isResumed());
+        listenToScanHeadWhileShown(receiver);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        listenToScanHead(receiver, isVisibleToUser && isResumed());
+        listenToScanHeadWhileShown(receiver);
     }
 }

@@ -147,7 +147,7 @@ public class ShelterFragment extends BaseFragment implements AdapterView.OnItemC
     @Override
     public void onResume() {
         super.onResume();
-        listenToScanHead(receiver, !isHidden());
+        listenToScanHeadWhileShown(receiver);
 
         if (scanUtil == null) {
             scanUtil = new ScanUtil(context);
@@ -244,7 +244,7 @@ public class ShelterFragment extends BaseFragment implements AdapterView.OnItemC
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        listenToScanHead(receiver, !hidden && isResumed());
+        listenToScanHeadWhileShown(receiver);
     }
 
     private void scanResult(String result) {

@@ -456,7 +456,7 @@ public class SingleProcessingFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        listenToScanHead(receiver, !isHidden() && getUserVisibleHint());
+        listenToScanHeadWhileShown(receiver);
         if (scanUtil == null) {
             scanUtil = new ScanUtil(context);
             scanUtil.setScanMode(0);
@@ -477,13 +477,13 @@ public class SingleProcessingFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        listenToScanHead(receiver, !hidden && isResumed());
+        listenToScanHeadWhileShown(receiver);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        listenToScanHead(receiver, isVisibleToUser && isResumed());
+        listenToScanHeadWhileShown(receiver);
     }
 
     @Override

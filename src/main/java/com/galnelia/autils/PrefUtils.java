@@ -68,6 +68,7 @@ public class PrefUtils {
 
         prefFile = String.format("%s%s.xml", prefPath, name);
         if (FileUtils.isExistFile(prefFile)) {
+            AppUtils.getAppContext().getSharedPreferences(name, Context.MODE_PRIVATE).edit().clear().commit();
             FileUtils.deleteFile(prefFile);
             return;
         }

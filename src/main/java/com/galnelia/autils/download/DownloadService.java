@@ -16,6 +16,9 @@ import com.galnelia.autils.FileUtils;
 import com.galnelia.autils.StrUtils;
 import com.galnelia.autils.exception.FileException;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class DownloadService extends Service {
 
     private Context mContext;//上下文对象
@@ -27,6 +30,7 @@ public class DownloadService extends Service {
     private String mTitle;
     private String mDescription;
     private boolean mShowNotification;
+    private final Map<Long, String> mPendingDownloads = new HashMap<Long, String>();
 
 
     @Override
@@ -42,7 +46,7 @@ public class DownloadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Bundle bundle = intent.getExtras();
+        Bundle bundle = intent == null ? null : intent.getExtras();
         if (bundle == null) return super.onStartCommand(intent, flags, startId);
 
         mUri = bundle.getString("uri");
@@ -52,6 +56,7 @@ public class DownloadService extends Service {
         mShowNotification = bundle.getBoolean("showNotification");
 
         long downloadId = startDownload();
+        mPendingDownloads.put(downloadId, mSubPath);
         this.mDownloadManagerQuery.setFilterById(downloadId);
         return super.onStartCommand(intent, flags, startId);
     }
@@ -89,12 +94,17 @@ public class DownloadService extends Service {
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+            String subPath = mPendingDownloads.remove(id);
+            if (subPath == null) return;
+            mSubPath = subPath;
+            mDownloadManagerQuery.setFilterById(id);
             if (queryDownloadStatus() == DownloadManager.STATUS_SUCCESSFUL && !StrUtils.isEmpty(mSubPath)) {
                 if(mSubPath.toLowerCase().endsWith(".apk")){
                     installApk();
                 }
             }
-            stopSelf();
+            if (mPendingDownloads.isEmpty()) stopSelf();
         }
     };
 

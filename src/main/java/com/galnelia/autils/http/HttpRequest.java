@@ -63,8 +63,10 @@ public class HttpRequest {
             return new HttpResponse(HttpURLConnection.HTTP_BAD_REQUEST,"请求地址无效");
         }
         int start = this.mUrl.indexOf("://") + "://".length();
-        String host = this.mUrl.substring(0,this.mUrl.indexOf('/',start));
-        String path = this.mUrl.substring(this.mUrl.indexOf('/',start));
+        int end = this.mUrl.indexOf('/',start);
+        if(end < 0) end = this.mUrl.length();
+        String host = this.mUrl.substring(0,end);
+        String path = end < this.mUrl.length() ? this.mUrl.substring(end) : "/";
 
         RetrofitHttpService retrofitHttpService = getRetrofitHttpService(host);
         if(retrofitHttpService == null) {
@@ -95,8 +97,10 @@ public class HttpRequest {
             return new HttpResponse(HttpURLConnection.HTTP_BAD_REQUEST,"请求地址无效");
         }
         int start = this.mUrl.indexOf("://") + "://".length();
-        String host = this.mUrl.substring(0,this.mUrl.indexOf('/',start));
-        String path = this.mUrl.substring(this.mUrl.indexOf('/',start));
+        int end = this.mUrl.indexOf('/',start);
+        if(end < 0) end = this.mUrl.length();
+        String host = this.mUrl.substring(0,end);
+        String path = end < this.mUrl.length() ? this.mUrl.substring(end) : "/";
 
         RetrofitHttpService retrofitHttpService = getRetrofitHttpService(host);
         if(retrofitHttpService == null) {
@@ -127,8 +131,10 @@ public class HttpRequest {
             return new HttpResponse(HttpURLConnection.HTTP_BAD_REQUEST,"请求地址无效");
         }
         int start = this.mUrl.indexOf("://") + "://".length();
-        String host = this.mUrl.substring(0,this.mUrl.indexOf('/',start));
-        String path = this.mUrl.substring(this.mUrl.indexOf('/',start));
+        int end = this.mUrl.indexOf('/',start);
+        if(end < 0) end = this.mUrl.length();
+        String host = this.mUrl.substring(0,end);
+        String path = end < this.mUrl.length() ? this.mUrl.substring(end) : "/";
 
         RetrofitHttpService retrofitHttpService = getRetrofitHttpService(host);
         if(retrofitHttpService == null) {
@@ -163,8 +169,10 @@ public class HttpRequest {
             return;
         }
         int start = this.mUrl.indexOf("://") + "://".length();
-        String host = this.mUrl.substring(0,this.mUrl.indexOf('/',start));
-        String path = this.mUrl.substring(this.mUrl.indexOf('/',start));
+        int end = this.mUrl.indexOf('/',start);
+        if(end < 0) end = this.mUrl.length();
+        String host = this.mUrl.substring(0,end);
+        String path = end < this.mUrl.length() ? this.mUrl.substring(end) : "/";
 
         RetrofitHttpService retrofitHttpService = getRetrofitHttpService(host);
         if(retrofitHttpService == null) {
@@ -212,8 +220,10 @@ public class HttpRequest {
         }
 
         int start = this.mUrl.indexOf("://") + "://".length();
-        String host = this.mUrl.substring(0,this.mUrl.indexOf('/',start));
-        String path = this.mUrl.substring(this.mUrl.indexOf('/',start));
+        int end = this.mUrl.indexOf('/',start);
+        if(end < 0) end = this.mUrl.length();
+        String host = this.mUrl.substring(0,end);
+        String path = end < this.mUrl.length() ? this.mUrl.substring(end) : "/";
 
         RetrofitHttpService retrofitHttpService = getRetrofitHttpService(host);
         if(retrofitHttpService == null) {
@@ -262,8 +272,10 @@ public class HttpRequest {
         }
 
         int start = this.mUrl.indexOf("://") + "://".length();
-        String host = this.mUrl.substring(0,this.mUrl.indexOf('/',start));
-        String path = this.mUrl.substring(this.mUrl.indexOf('/',start));
+        int end = this.mUrl.indexOf('/',start);
+        if(end < 0) end = this.mUrl.length();
+        String host = this.mUrl.substring(0,end);
+        String path = end < this.mUrl.length() ? this.mUrl.substring(end) : "/";
 
         RetrofitHttpService retrofitHttpService = getRetrofitHttpService(host);
         if(retrofitHttpService == null) {

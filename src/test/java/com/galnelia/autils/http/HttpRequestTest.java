@@ -60,6 +60,9 @@ public class HttpRequestTest {
         RequestBody json = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), "{\"a\":1}");
         HttpResponse body = HttpRequest.builder().url(server.url("/app/add")).build().post(json);
         assertEquals("POST /app/add {} token=null body={\"a\":1}", body.data);
+
+        // an address with no path after the host asks for the root
+        assertEquals("GET / {} token=null body=", HttpRequest.builder().url(server.url("")).build().get().data);
     }
 
     @Test

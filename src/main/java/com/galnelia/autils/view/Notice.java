@@ -107,10 +107,10 @@ public class Notice {
                 .setAutoCancel(true);
 
         if (mIntent != null) {
-            // Request code 0 with FLAG_CANCEL_CURRENT means each send cancels the previous
-            // PendingIntent and replaces it, so the latest intent's extras are the ones delivered.
+            // Request code mId with FLAG_CANCEL_CURRENT means each send with the same id cancels the
+            // previous PendingIntent and replaces it, so the latest intent's extras are the ones delivered.
             PendingIntent contentIntent = PendingIntent.getActivity(
-                    mContext, 0,
+                    mContext, mId,
                     mIntent,
                     PendingIntent.FLAG_CANCEL_CURRENT);
             notifyBuilder.setContentIntent(contentIntent);

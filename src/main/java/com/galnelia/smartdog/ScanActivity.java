@@ -206,6 +206,8 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
                         }
                     } catch (AesException ex) {
                         AppLog.e("犬牌解密失败：" + ex.getMessage());
+                        Toaster.error(ScanActivity.this, "请扫描系统授权的二维码");
+                        return;
                     }
                 } else {
                     Toaster.error(ScanActivity.this, "请扫描系统授权的二维码");

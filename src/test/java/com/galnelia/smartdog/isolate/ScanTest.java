@@ -150,6 +150,12 @@ public class ScanTest {
         scan = AppTestSupport.camera(home, ReplacementServer.qrFor('A', "a001", "another key"));
         AppTestSupport.waitForToast("请扫描系统授权的二维码");
         assertEquals(null, shadowOf(scan).getNextStartedActivity());
+
+        // a link that is not the system's: its payload does not decrypt
+        ShadowToast.reset();
+        scan = AppTestSupport.camera(home, "http://127.0.0.1/page?id=42B");
+        AppTestSupport.waitForToast("请扫描系统授权的二维码");
+        assertEquals(null, shadowOf(scan).getNextStartedActivity());
     }
 
     /** C03: a screen that asks for some code types refuses the others; a tag comes back as its id. */

@@ -96,7 +96,7 @@ public class AdoptDetailActivity extends BaseActivity {
                     return;
                 }
                 // A well-formed reply with a non-OK code leaves mDetail unset, so later phone taps
-                // would read a null detail.
+                // do nothing.
                 if (res.getCode() != AppHttp.HTTP_OK.intValue()) {
                     ToastUtil.error(mActivity, res.getMsg());
                     return;
@@ -149,11 +149,14 @@ public class AdoptDetailActivity extends BaseActivity {
     }
 
     /**
-     * Data-binding click target; every method assumes the detail has loaded, since mDetail is
-     * dereferenced or photos indexed directly.
+     * Data-binding click target; the photo methods assume the detail has loaded, since photos is
+     * indexed directly, while phoneCall ignores taps until mDetail is set.
      */
     public class ClickListener {
         public void phoneCall(View view) {
+            if (mDetail == null) {
+                return;
+            }
             final String phoneNum = mDetail.getDogAdoptor().getAdoptorMobile();
             if (TextUtils.isEmpty(phoneNum)) {
                 return;

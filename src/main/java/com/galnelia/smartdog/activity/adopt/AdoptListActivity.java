@@ -243,7 +243,7 @@ public class AdoptListActivity extends BaseActivity implements OnRecyclerViewLis
 
     @Override
     public void onLoadMore() {
-        // Incremented before the request; a failed load-more does not roll it back.
+        // Incremented before the request; a failed load-more rolls it back.
         mQueryPage.current++;
         loadServerData();
     }
@@ -260,10 +260,12 @@ public class AdoptListActivity extends BaseActivity implements OnRecyclerViewLis
                 CommonList<AdoptItem> data = AppJson.parseObj(response.data, t);
                 if (data == null) {
                     ToastUtil.error(mActivity, "未知错误");
+                    onFailed(null);
                     return;
                 }
                 if (data.getCode() != AppHttp.HTTP_OK.intValue()) {
                     ToastUtil.error(mActivity, data.getMsg());
+                    onFailed(null);
                     return;
                 }
                 List<AdoptItem> items = data.getData().getRecords();
@@ -283,6 +285,7 @@ public class AdoptListActivity extends BaseActivity implements OnRecyclerViewLis
                 if (mQueryPage.current == 1) { // 刷新
                     mEasyRecyclerView.refreshCompleted();
                 } else { // 加载更多
+                    mQueryPage.current--;
                     mEasyRecyclerView.loadMoreCompleted();
                 }
             }
@@ -329,25 +332,35 @@ public class AdoptListActivity extends BaseActivity implements OnRecyclerViewLis
                 // Radio buttons are split across rg1 and rg2; picking one clears the other group
                 // so only one duration range stays selected. Unchecking leaves the month bounds
                 // unchanged.
-                if (isChecked) setAdoptorTimes(0, 12);
-                mBinding.rg2.clearCheck();
+                if (isChecked) {
+                    setAdoptorTimes(0, 12);
+                    mBinding.rg2.clearCheck();
+                }
                 break;
             case R.id.rb_adopt_time_2: // 2年内
-                if (isChecked) setAdoptorTimes(12, 24);
-                mBinding.rg2.clearCheck();
+                if (isChecked) {
+                    setAdoptorTimes(12, 24);
+                    mBinding.rg2.clearCheck();
+                }
                 break;
             case R.id.rb_adopt_time_3: // 3年内
-                if (isChecked) setAdoptorTimes(24, 36);
-                mBinding.rg2.clearCheck();
+                if (isChecked) {
+                    setAdoptorTimes(24, 36);
+                    mBinding.rg2.clearCheck();
+                }
                 break;
             case R.id.rb_adopt_time_4: // 4年内
-                if (isChecked) setAdoptorTimes(36, 48);
-                mBinding.rg1.clearCheck();
+                if (isChecked) {
+                    setAdoptorTimes(36, 48);
+                    mBinding.rg1.clearCheck();
+                }
                 break;
             case R.id.rb_adopt_time_5: // 4年以上
                 // A null maximum means no upper limit, so this option covers 48 months and more.
-                if (isChecked) setAdoptorTimes(48, null);
-                mBinding.rg1.clearCheck();
+                if (isChecked) {
+                    setAdoptorTimes(48, null);
+                    mBinding.rg1.clearCheck();
+                }
                 break;
             // 状态
             case R.id.ck_adopt_state_1:

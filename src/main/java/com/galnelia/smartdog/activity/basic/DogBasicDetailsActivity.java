@@ -102,7 +102,7 @@ public class DogBasicDetailsActivity extends BaseActivity {
             dogId = getIntent().getStringExtra(DOG_ID);
         }
         // This placeholder avoids null when no load has finished, but its getData() may still be
-        // null, so back navigation can fail before the first successful load.
+        // null, so back navigation checks it before posting.
         appResponse = new DogBasicDetailsBean();
         qrCodeTypeList.add("B");
         loadDogBasicDetails();
@@ -139,11 +139,13 @@ public class DogBasicDetailsActivity extends BaseActivity {
                     //若隔离剩余天数大于0（只有20状态时）需要提示
                     int adoptRemainingDays = Integer.valueOf(this.adoptRemainingDays);
                     // When remaining days are set but the state is not "20" or the days are 0 or
-                    // less, nothing happens: no dialog and no scan.
+                    // less, the scan starts directly without a dialog.
                     if ("20".equals(dogState) && adoptRemainingDays > 0) {
                         // The scan starts only if the user confirms; its result is handled in
                         // onActivityResult under SCAN.
                         MsgBox.confirm(this, "犬只还有" + this.adoptRemainingDays + "天隔离到期，请确认是否变更犬舍？", (dialog, which) -> ScanActivity.start(this, qrCodeTypeList, "normal", SCAN));
+                    } else {
+                        ScanActivity.start(this, qrCodeTypeList, "normal", SCAN);
                     }
                 } else {
                     ScanActivity.start(this, qrCodeTypeList, "normal", SCAN);
@@ -171,7 +173,7 @@ public class DogBasicDetailsActivity extends BaseActivity {
                 startBigImageActivity(v, 2);
                 break;
             case R.id.rl_back_icon://返回上个页面
-                if (isRefresh) {
+                if (isRefresh && appResponse != null && appResponse.getData() != null) {
                     // This sends the possibly changed shape, breed, gender and front photo back to
                     // the previous screen.
                     EventBus.getDefault().post(new DogBasicDetailsEventBean(appResponse.getData().getDogShapeName(), appResponse.getData().getDogBreedName(), appResponse.getData().getDogGenderName(), appResponse.getData().getPhotoFrontUrl()));
@@ -187,7 +189,7 @@ public class DogBasicDetailsActivity extends BaseActivity {
         // The event is posted after the back is handled; the subscriber receives it while this
         // activity finishes.
         super.onBackPressed();
-        if (isRefresh) {
+        if (isRefresh && appResponse != null && appResponse.getData() != null) {
             EventBus.getDefault().post(new DogBasicDetailsEventBean(appResponse.getData().getDogShapeName(), appResponse.getData().getDogBreedName(), appResponse.getData().getDogGenderName(), appResponse.getData().getPhotoFrontUrl()));
         }
     }

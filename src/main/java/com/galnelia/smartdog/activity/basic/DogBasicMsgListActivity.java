@@ -952,7 +952,8 @@ public class DogBasicMsgListActivity extends BaseActivity implements OnRecyclerV
 
     @Override
     public void onLoadMore() {
-        // The page number goes up before the request and is not rolled back if the request fails.
+        // The page number goes up before the request and is rolled back in onComplete if the
+        // request fails.
         mQueryPage.current++;
         loadDogBasicMsgData();
     }
@@ -964,6 +965,7 @@ public class DogBasicMsgListActivity extends BaseActivity implements OnRecyclerV
             // Holds this request's rows. It stays empty when the response is unusable, so
             // onComplete then passes an empty list.
             List<DogBasicMsgListBean> listData = new ArrayList<>();
+            boolean failed = false;
 
             @Override
             public void onSuccess(HttpResponse r) {
@@ -997,6 +999,7 @@ public class DogBasicMsgListActivity extends BaseActivity implements OnRecyclerV
             public void onFailed(HttpRequestException e) {
                 AppLog.d(e.getCauseMessage());
                 Toaster.errorL(DogBasicMsgListActivity.this, e.getCauseMessage());
+                failed = true;
             }
 
             @Override
@@ -1006,6 +1009,9 @@ public class DogBasicMsgListActivity extends BaseActivity implements OnRecyclerV
                     easyRecyclerView.refreshCompleted(listData);
                 } else {
                     easyRecyclerView.loadMoreCompleted(listData);
+                }
+                if (failed && mQueryPage.current > 1) {
+                    mQueryPage.current--;
                 }
                 List<DogBasicMsgListBean> items = easyRecyclerView.getItems();
 

@@ -130,12 +130,13 @@ public class GrowthTrailsActivity extends BaseActivity {
         // The circle crop skips both caches, so a replaced photo under the same URL is fetched
         // again.
         RequestOptions requestOptions = RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
-        // The chain assumes dogBasicInfo and its photo are present; if either is null, this
-        // throws.
-        dogPhotoUrl = response.getData().getDogBasicInfo().getPhoto().getPhoto();
+        // The photo URL is read only when dogBasicInfo and its photo are present.
+        if (response.getData().getDogBasicInfo() != null && response.getData().getDogBasicInfo().getPhoto() != null) {
+            dogPhotoUrl = response.getData().getDogBasicInfo().getPhoto().getPhoto();
+        }
         Glide.with(this).load(dogPhotoUrl).apply(requestOptions).into(ivDogPhoto);
         //按犬只状态显示对应图标
-        String dogState = response.getData().getDogBasicInfo().getDogState();
+        String dogState = response.getData().getDogBasicInfo() != null ? response.getData().getDogBasicInfo().getDogState() : null;
         // State codes map to icons: "10", "20", "30" and "40" each have one, and any other value,
         // including null, shows the last icon.
         if ("10".equals(dogState)) {

@@ -67,7 +67,7 @@ public class BatchProcessingPhotoActivity extends BaseActivity {
      * Sizes the three-across tiles. If three 120dp tiles and four 4dp gaps fit, each tile is 8px
      * smaller and the leftover width becomes equal margins. Otherwise the tiles shrink to share
      * the width less four gaps. Example: screen 1080, density 3 gives tiles of 360 and gaps of 12;
-     * 1072 is below 1128, so the margin is 48 and each tile is (1080-48)/3-8 = 336.
+     * 1072 is below 1128, so the margin is 12 and each tile is (1080-48)/3-8 = 336.
      */
     private void calc(){
         int width_height = DensityUtil.dip2px(mActivity, 120);
@@ -77,8 +77,8 @@ public class BatchProcessingPhotoActivity extends BaseActivity {
             widthHeight = width_height -8;
             marginLeftRight = (screenWidth-widthHeight*3)/4;
         }else{
-            marginLeftRight = padding*4;
-            widthHeight = (screenWidth-marginLeftRight)/3-8;
+            marginLeftRight = padding;
+            widthHeight = (screenWidth-padding*4)/3-8;
         }
 
     }

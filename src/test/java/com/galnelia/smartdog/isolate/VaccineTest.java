@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.galnelia.smartdog.AppTestSupport;
@@ -75,13 +79,22 @@ public class VaccineTest {
         pick(R.id.et_dog_color, "黄色");
         save("请拍摄正面照片");
         frontPhotoFromGallery();
+        // a deleted front photo is asked for again
+        screen.findViewById(R.id.imageFrontPhotoDel).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        save("请拍摄正面照片");
+        frontPhotoFromGallery();
 
         save("该犬牌已被使用");
         assertEquals("3301020001", text(R.id.et_dog_code).getText().toString());
 
         text(R.id.et_dog_code).setText("3301020011");
         text(R.id.et_dog_name).setText("来福");
+        ((RadioButton) screen.findViewById(R.id.rb_woman)).setChecked(true);
         save("登记成功");
+        // the cleared form shows the gender it will send next
+        assertTrue(((RadioButton) screen.findViewById(R.id.rb_man)).isChecked());
         assertEquals("", text(R.id.et_dog_code).getText().toString());
         assertEquals("", text(R.id.et_dog_breed).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_front).getVisibility());

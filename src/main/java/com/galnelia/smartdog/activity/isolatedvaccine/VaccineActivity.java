@@ -450,6 +450,7 @@ public class VaccineActivity extends BaseActivity {
                             return;
                         }
                         delPhotoCommonMethod(mBinding.rlFrontPhotoShow, mBinding.rlFront, dogFrontImagePath);
+                        dogFrontImagePath = "";
                     }
                 });
                 break;
@@ -780,6 +781,8 @@ public class VaccineActivity extends BaseActivity {
         // the first radio button in each group.
         dogGenderDic = "01";
         dogSterilizeDic = "01";
+        mBinding.rgSex.check(R.id.rb_man);
+        mBinding.rgSterilize.check(R.id.rb_sterilize_yes);
 
         dogFrontImagePath = "";
         dogSideImagePath = "";

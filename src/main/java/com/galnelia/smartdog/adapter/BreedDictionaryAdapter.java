@@ -83,8 +83,8 @@ public class BreedDictionaryAdapter extends RecyclerView.Adapter<BreedDictionary
             return;
         }
 
-        // the header occupies adapter position 0
-        final int pos = position - 1;
+        // the header, if present, occupies adapter position 0
+        final int pos = haveHeaderView() ? position - 1 : position;
 
         DogDictionary.DataBean.RecordsBean bean = mDatas.get(pos);
         String city = bean.getValue();
@@ -93,7 +93,7 @@ public class BreedDictionaryAdapter extends RecyclerView.Adapter<BreedDictionary
         holder.dicItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOnItemClickListener.onItemClick(position - 1);
+                mOnItemClickListener.onItemClick(pos);
             }
         });
         if(mDatas.get(pos).isSelect()){

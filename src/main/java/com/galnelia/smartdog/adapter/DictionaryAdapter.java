@@ -81,8 +81,8 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.Vi
             return;
         }
 
-        // the header occupies adapter position 0
-        final int pos = position - 1;
+        // the header, when present, occupies adapter position 0
+        final int pos = haveHeaderView() ? position - 1 : position;
 
         DogDictionary.DataBean.RecordsBean bean = mDatas.get(pos);
         String city = bean.getValue();
@@ -91,7 +91,7 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.Vi
         holder.dicItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOnItemClickListener.onItemClick(position - 1);
+                mOnItemClickListener.onItemClick(pos);
             }
         });
 

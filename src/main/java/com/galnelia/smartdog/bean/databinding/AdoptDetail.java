@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adoption detail holding the adoption, the dog and the adopter for data binding; it is
- * serializable but the nested beans are not declared Serializable.
+ * Adoption detail holding the adoption, the dog and the adopter for data binding; it and its
+ * nested beans are declared Serializable.
  */
 public class AdoptDetail extends BaseObservable implements Serializable {
     private static final long serialVersionUID = -3749700948456341270L;
@@ -72,7 +72,7 @@ public class AdoptDetail extends BaseObservable implements Serializable {
     /**
      * Adoption record; *Name fields hold display text and are the ones marked bindable.
      */
-    public static class AdoptBean extends BaseObservable {
+    public static class AdoptBean extends BaseObservable implements Serializable {
         private String adoptId;
         private String brandId;
         private String adoptorId;
@@ -188,7 +188,7 @@ public class AdoptDetail extends BaseObservable implements Serializable {
     /**
      * Dog information; code fields sit beside bindable *Name display fields.
      */
-    public static class DogInfoBean extends BaseObservable {
+    public static class DogInfoBean extends BaseObservable implements Serializable {
         private String brandId;
         private String dogId;
         private String houseId;
@@ -430,7 +430,7 @@ public class AdoptDetail extends BaseObservable implements Serializable {
     /**
      * Adopter details shown on the adoption detail page.
      */
-    public static class DogAdoptorBean extends BaseObservable {
+    public static class DogAdoptorBean extends BaseObservable implements Serializable {
 
         private String adoptorId;
         private String adoptorName;

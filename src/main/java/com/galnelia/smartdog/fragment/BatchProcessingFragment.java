@@ -152,6 +152,7 @@ public class BatchProcessingFragment extends BaseFragment implements OnRecyclerV
                                 public void onClick(DialogInterface dialog, int which) {
                                     mUploadBatchFiles.remove(position);
                                     mData.remove(position);
+                                    photos.remove(position);
                                     mEasyRecyclerView.deleteDataCompleted(position);
 
                                 }

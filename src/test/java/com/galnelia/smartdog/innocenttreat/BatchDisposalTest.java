@@ -26,6 +26,7 @@ import com.galnelia.smartdog.activity.innocenttreat.BatchProcessingDealActivity;
 import com.galnelia.smartdog.activity.innocenttreat.BatchProcessingPhotoActivity;
 import com.galnelia.smartdog.activity.innocenttreat.BatchSuccessActivity;
 import com.galnelia.smartdog.activity.innocenttreat.InnocentTreatmentActivity;
+import com.galnelia.smartdog.util.ui.bigimage.ViewBigImageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 import server.ReplacementServer;
@@ -123,6 +125,11 @@ public class BatchDisposalTest {
         DisposalSupport.confirm("确认删除吗？");
         waitForRows(1);
         assertTrue(AppTestSupport.shows(row(list, 0), "萨摩耶"));
+        // the dog left in the list shows its own photo
+        row(list, 0).findViewById(R.id.iv_photo).performClick();
+        Intent big = AppTestSupport.waitForStarted(hub, ViewBigImageActivity.class);
+        List<String> urls = big.getStringArrayListExtra(ViewBigImageActivity.EXTRA_IMAGES);
+        assertTrue(urls.toString(), urls.get(big.getIntExtra(ViewBigImageActivity.EXTRA_INDEX, -1)).contains("d002"));
     }
 
     @Test

@@ -221,9 +221,15 @@ public class MyEasyRecyclerView<T> implements OnRecyclerViewAdapterListener, Pul
     }
 
     public void setItems(List<T> items) {
-        // Only the field is replaced; the adapter built in init keeps its own list, so later add
-        // and clear calls go to the new list while the adapter still shows the old one.
-        this.items = items;
+        // The contents are copied into the list the adapter built in init holds, so later add
+        // and clear calls still reach the adapter.
+        if (this.items != items) {
+            this.items.clear();
+            if (items != null) {
+                this.items.addAll(items);
+            }
+        }
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -288,8 +288,8 @@ public class MyFileUtils {
         }
         String files[] = src.list();
         String srcFileName = null;
-        // Results of nested copies are not checked, so true means only that the top-level
-        // destination exists.
+        // Results of nested copies are checked, so any failed nested copy makes this return
+        // false.
         for (String fileName : files) {
             // Only this existence check honours a trailing separator; the recursive calls below
             // always insert one.
@@ -301,10 +301,14 @@ public class MyFileUtils {
             File file = new File(srcFileName);
             if (file.isFile()) {
                 //文件
-                copyFile(srcPath + File.separator + fileName, destPath + File.separator + fileName);
+                if (!copyFile(srcPath + File.separator + fileName, destPath + File.separator + fileName)) {
+                    return false;
+                }
             } else if (file.isDirectory()) {
                 //文件夹
-                copyFolder(srcPath + File.separator + fileName, destPath + File.separator + fileName);
+                if (!copyFolder(srcPath + File.separator + fileName, destPath + File.separator + fileName)) {
+                    return false;
+                }
             }
         }
         return true;
@@ -376,9 +380,8 @@ public class MyFileUtils {
                 deleteFolder(rename);
             }
         }
-        // The renameTo result is discarded; the method returns true whenever the source existed.
-        file.renameTo(reFile);
-        return true;
+        // The renameTo result is returned, so false means nothing was renamed.
+        return file.renameTo(reFile);
     }
 
     /**

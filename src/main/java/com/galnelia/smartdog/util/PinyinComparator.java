@@ -11,8 +11,10 @@ public class PinyinComparator implements Comparator<SortModel> {
 	@Override
 	public int compare(SortModel o1, SortModel o2) {
 		// "@" sorts before everything and "#" after everything; two equal markers compare as
-		// nonzero, which breaks symmetry.
-		if (o1.sortLetters.equals("@")
+		// equal.
+		if (o1.sortLetters.equals(o2.sortLetters)) {
+			return 0;
+		} else if (o1.sortLetters.equals("@")
 				|| o2.sortLetters.equals("#")) {
 			return -1;
 		} else if (o1.sortLetters.equals("#")

@@ -314,6 +314,8 @@ public class BatchProcessingFragment extends BaseFragment implements OnRecyclerV
                 data = str;
             } catch (AesException e1) {
                 MyLog.write(ThrowableUtils.getFullStackTrace(e));
+                Toaster.error(getActivity(), "请扫描系统授权的二维码");
+                return;
             }
         }
 

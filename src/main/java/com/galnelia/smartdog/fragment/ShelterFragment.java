@@ -267,6 +267,8 @@ public class ShelterFragment extends BaseFragment implements AdapterView.OnItemC
                         }
                     } catch (AesException aesException) {
                         MyLog.write(ThrowableUtils.getFullStackTrace(e));
+                        Toaster.error(context, "请扫描系统授权的二维码");
+                        return;
                     }
                 } else {
                     Toaster.error(context, "请扫描系统授权的二维码");

@@ -117,6 +117,8 @@ public class DogMsgByDogHouseOrAreaListActivity extends BaseActivity implements 
                     }
                 } catch (AesException e1) {
                     MyLog.write(ThrowableUtils.getFullStackTrace(e1));
+                    Toaster.error(this, "请扫描系统授权的二维码");
+                    return;
                 }
             } else {
                 Toaster.error(this, "请扫描系统授权的二维码");

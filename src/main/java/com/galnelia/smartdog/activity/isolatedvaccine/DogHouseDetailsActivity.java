@@ -100,6 +100,8 @@ public class DogHouseDetailsActivity extends BaseActivity {
                     }
                 } catch (AesException ex) {
                     MyLog.write(ThrowableUtils.getFullStackTrace(e));
+                    Toaster.error(mActivity, "请扫描系统授权的二维码");
+                    return;
                 }
             } else {
                 Toaster.error(mActivity, "请扫描系统授权的二维码");

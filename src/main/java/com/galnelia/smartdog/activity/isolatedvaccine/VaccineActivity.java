@@ -159,6 +159,8 @@ public class VaccineActivity extends BaseActivity {
                         }
                     } catch (AesException iex) {
                         MyLog.write(ThrowableUtils.getFullStackTrace(ex));
+                        Toaster.error(this, "请扫描系统授权的二维码");
+                        return;
                     }
                 } else {
                     Toaster.error(this, "请扫描系统授权的二维码");

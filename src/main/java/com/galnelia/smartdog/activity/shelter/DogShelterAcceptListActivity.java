@@ -161,10 +161,11 @@ public class DogShelterAcceptListActivity extends BaseActivity implements View.O
                         return;
                     }
                 } catch (AesException exception) {
-                    // If decrypting the link fails, only the exception from the first attempt is
-                    // logged. Execution then falls through with result still holding the raw link
-                    // and type set to its last character.
+                    // If decrypting the link fails, the exception from the first attempt is
+                    // logged and the code is rejected.
                     MyLog.write(ThrowableUtils.getFullStackTrace(e));
+                    Toaster.error(this, "请扫描系统授权的二维码");
+                    return;
                 }
             } else {
                 Toaster.error(this, "请扫描系统授权的二维码");

@@ -118,6 +118,8 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
                 }
             } catch (AesException e1) {
                 MyLog.write(ThrowableUtils.getFullStackTrace(e));
+                Toaster.error(mActivity, "请扫描系统授权的二维码");
+                return;
             }
         }
 

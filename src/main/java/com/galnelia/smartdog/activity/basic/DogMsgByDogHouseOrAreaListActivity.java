@@ -544,6 +544,7 @@ public class DogMsgByDogHouseOrAreaListActivity extends BaseActivity implements 
         AppHttp.postBodyAsync("/app/dogBasic/getPage", mQueryPage, new AppHttpListener() {
 
             List<DogMsgByDogHouseOrAreaListBean> listData = new ArrayList<>();
+            boolean failed = false;
 
             @Override
             public void onSuccess(HttpResponse response) {
@@ -571,6 +572,7 @@ public class DogMsgByDogHouseOrAreaListActivity extends BaseActivity implements 
             public void onFailed(HttpRequestException e) {
                 AppLog.d(e.getCauseMessage());
                 Toaster.errorL(DogMsgByDogHouseOrAreaListActivity.this, e.getCauseMessage());
+                failed = true;
             }
 
             @Override
@@ -579,6 +581,9 @@ public class DogMsgByDogHouseOrAreaListActivity extends BaseActivity implements 
                     easyRecyclerView.refreshCompleted(listData);
                 } else {
                     easyRecyclerView.loadMoreCompleted(listData);
+                }
+                if (failed && mQueryPage.current > 1) {
+                    mQueryPage.current--;
                 }
                 photos.clear();
                 for (DogMsgByDogHouseOrAreaListBean item : easyRecyclerView.getItems()) {

@@ -273,6 +273,7 @@ public class DogHouseDisinfectListActivity extends BaseActivity implements OnRec
         AppHttp.postBodyAsync("/app/dogHouse/getAreaHousePage", mQueryPage, new AppHttpListener() {
 
             List<DogHouseList> listData = new ArrayList<>();
+            boolean failed = false;
 
             @Override
             public void onSuccess(HttpResponse response) {
@@ -296,6 +297,7 @@ public class DogHouseDisinfectListActivity extends BaseActivity implements OnRec
             public void onFailed(HttpRequestException e) {
                 AppLog.d(e.getCauseMessage());
                 Toaster.errorL(DogHouseDisinfectListActivity.this, e.getCauseMessage());
+                failed = true;
             }
 
             @Override
@@ -304,6 +306,9 @@ public class DogHouseDisinfectListActivity extends BaseActivity implements OnRec
                     easyRecyclerView.refreshCompleted(listData);
                 } else {
                     easyRecyclerView.loadMoreCompleted(listData);
+                }
+                if (failed && mQueryPage.current > 1) {
+                    mQueryPage.current--;
                 }
                 refreshSelectAll();
                 dialog.dismiss();

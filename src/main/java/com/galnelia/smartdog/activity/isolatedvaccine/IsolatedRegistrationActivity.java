@@ -547,6 +547,7 @@ public class IsolatedRegistrationActivity extends BaseActivity implements View.O
         dialog.show();
         AppHttp.postBodyAsync("/app/dogBasic/getApartPage", mQueryPage, new AppHttpListener() {
             List<DogBasicGetDepart.DataBean.RecordsBean> listData = new ArrayList<>();
+            boolean failed = false;
 
             @Override
             public void onSuccess(HttpResponse response) {
@@ -601,6 +602,7 @@ public class IsolatedRegistrationActivity extends BaseActivity implements View.O
             public void onFailed(HttpRequestException e) {
                 AppLog.d(e.getCauseMessage());
                 Toaster.errorL(IsolatedRegistrationActivity.this, e.getCauseMessage());
+                failed = true;
             }
 
             @Override
@@ -609,6 +611,9 @@ public class IsolatedRegistrationActivity extends BaseActivity implements View.O
                     easyRecyclerView.refreshCompleted(listData);
                 } else {
                     easyRecyclerView.loadMoreCompleted(listData);
+                }
+                if (failed && mQueryPage.current > 1) {
+                    mQueryPage.current--;
                 }
 
                 List<DogBasicGetDepart.DataBean.RecordsBean> items = easyRecyclerView.getItems();

@@ -796,6 +796,7 @@ public class DogShelterAcceptListActivity extends BaseActivity implements View.O
             // Starts empty, so a failed or rejected response still completes the refresh or
             // load-more with no rows.
             List<DogShelterAcceptListBean> listData = new ArrayList<>();
+            boolean failed = false;
 
             @Override
             public void onSuccess(HttpResponse response) {
@@ -824,6 +825,7 @@ public class DogShelterAcceptListActivity extends BaseActivity implements View.O
             public void onFailed(HttpRequestException e) {
                 AppLog.d(e.getCauseMessage());
                 Toaster.errorL(DogShelterAcceptListActivity.this, e.getCauseMessage());
+                failed = true;
             }
 
             @Override
@@ -832,6 +834,9 @@ public class DogShelterAcceptListActivity extends BaseActivity implements View.O
                     easyRecyclerView.refreshCompleted(listData);
                 } else {
                     easyRecyclerView.loadMoreCompleted(listData);
+                }
+                if (failed && mQueryPage.current > 1) {
+                    mQueryPage.current--;
                 }
                 // Photos are rebuilt from the whole adapter list, not just the new page, so
                 // indexes stay aligned after appending.

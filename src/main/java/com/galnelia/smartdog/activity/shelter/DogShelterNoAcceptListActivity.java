@@ -857,6 +857,7 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
         dialog.show();
         AppHttp.postBodyAsync("/app/dogBasic/getAcceptPage", mQueryPage, new AppHttpListener() {
             List<DogShelterNoAcceptListBean> listData = new ArrayList<>();
+            boolean failed = false;
 
             @Override
             public void onSuccess(HttpResponse httpResult) {
@@ -895,6 +896,7 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
             public void onFailed(HttpRequestException e) {
                 AppLog.d(e.getCauseMessage());
                 Toaster.errorL(mActivity, e.getCauseMessage());
+                failed = true;
             }
 
             @Override
@@ -903,6 +905,9 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
                     easyRecyclerView.refreshCompleted(listData);
                 } else {
                     easyRecyclerView.loadMoreCompleted(listData);
+                }
+                if (failed && mQueryPage.current > 1) {
+                    mQueryPage.current--;
                 }
 
                 List<DogShelterNoAcceptListBean> dogTransferHouseDogList = easyRecyclerView.getItems();

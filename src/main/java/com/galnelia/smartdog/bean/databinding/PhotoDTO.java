@@ -3,11 +3,13 @@ package com.galnelia.smartdog.bean.databinding;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import java.io.Serializable;
+
 /**
  * Photo entry. No setter notifies, so the values must be set before binding for the view to show
  * them.
  */
-public class PhotoDTO extends BaseObservable {
+public class PhotoDTO extends BaseObservable implements Serializable {
     public String getId() {
         return id;
     }

@@ -208,11 +208,17 @@ public class EasyRecyclerView<T> implements OnRecyclerViewAdapterListener, PullL
     }
 
     /**
-     * Only this class's reference changes; the adapter keeps the list it was created with, so a
-     * list passed here is not shown.
+     * The contents are copied into the list the adapter was created with, so a list passed here
+     * is shown and later add and clear calls still reach the adapter.
      */
     public void setItems(List<T> items) {
-        this.items = items;
+        if (this.items != items) {
+            this.items.clear();
+            if (items != null) {
+                this.items.addAll(items);
+            }
+        }
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -313,7 +313,7 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
                     DogHouseDetailsBean dogHouseDetailsBean = JsonUtils.parseObject(response.data, DogHouseDetailsBean.class);
                     // The HTTP status and the body's own code are checked separately; the body
                     // must report 200 to open the details.
-                    if (dogHouseDetailsBean.getCode() == 200) {
+                    if (dogHouseDetailsBean.getCode() == AppHttp.HTTP_OK) {
                         Intent intent = new Intent(ScanActivity.this, DogHouseDetailsActivity.class);
                         intent.putExtra("result_type", 1);
                         intent.putExtra("result_string", qrStr);

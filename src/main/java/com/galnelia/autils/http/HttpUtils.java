@@ -42,15 +42,15 @@ public class HttpUtils {
         // for unlisted 4xx and 5xx codes.
         String info = "网络请求失败，请重新尝试";
         // 请求成功:200～299
-        if (statusCode >= 200 && statusCode < 300) {
+        if (statusCode >= STATUS_OK && statusCode < STATUS_REDIRECT) {
             info = "请求成功";
         }
         // 请求重定向:300～399
-        else if (statusCode >= 300 && statusCode < 400) {
+        else if (statusCode >= STATUS_REDIRECT && statusCode < STATUS_CLIENT_ERROR) {
             info = "请求重定向";
         }
         // 客户端错误：400～499
-        else if (statusCode >= 400 && statusCode < 500) {
+        else if (statusCode >= STATUS_CLIENT_ERROR && statusCode < STATUS_SERVER_ERROR) {
             String msg;
             // Only 400, 401, 403, 404, 408 and 414 get their own text; 402 to 417 show the numeric
             // code, e.g. 409 gives "客户端错误，错误代码：409", and 418 to 499 fall to the default.
@@ -94,7 +94,7 @@ public class HttpUtils {
             info = msg;
         }
         // 服务器错误：500～599
-        else if (statusCode >= 500 && statusCode < 600) {
+        else if (statusCode >= STATUS_SERVER_ERROR && statusCode < 600) {
             String msg;
             // Only 500 gets its own text; 501 to 505 show the numeric code, and 506 to 599 fall to
             // the default.

@@ -111,7 +111,7 @@ public class Detect extends Thread {
             int respCode = httpResponse.code();
             // Only status 200 counts as success; every other code is reported with HttpUtils'
             // status text.
-            if (respCode == 200) {
+            if (respCode == HttpUtils.STATUS_OK) {
                 ResponseBody body = httpResponse.body();
                 if (body != null) {
                     info = JsonUtils.parseObject(body.string(), LastVersionInfo.class);

@@ -118,7 +118,7 @@ public class AreaDetailsActivity extends BaseActivity {
                     AreaDetailsBean appResponse = JsonUtils.parseObject(response.data, AreaDetailsBean.class);
                     // The parsed body is not null-checked here; a body that fails to parse would
                     // throw before the toast.
-                    if (appResponse.getCode() == 200) {
+                    if (appResponse.getCode() == AppHttp.HTTP_OK) {
                         mBinding.setData(appResponse.getData());
                         // The photo is added only when both the holder and its URL exist, so a
                         // screen with no photo passes an empty list to the viewer.

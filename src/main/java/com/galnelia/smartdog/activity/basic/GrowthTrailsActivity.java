@@ -89,7 +89,7 @@ public class GrowthTrailsActivity extends BaseActivity {
                 if (response.code == AppHttp.HTTP_OK) {
                     DogTrailBean appResponse = JsonUtils.parseObject(response.data, DogTrailBean.class);
                     // The parsed body is used without a null check.
-                    if (appResponse.getCode() == 200) {
+                    if (appResponse.getCode() == AppHttp.HTTP_OK) {
                         if (appResponse.getData() != null) {
                             setData(appResponse);
                         } else {

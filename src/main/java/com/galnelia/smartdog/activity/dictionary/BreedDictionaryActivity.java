@@ -230,7 +230,7 @@ public class BreedDictionaryActivity extends BaseActivity implements BreedDictio
             public void onSuccess(HttpResponse response) {
                 if (response.code == AppHttp.HTTP_OK) {
                     DogDictionary dogDictionary = JsonUtils.parseObject(response.data, DogDictionary.class);
-                    if (dogDictionary.getCode() == 200) {
+                    if (dogDictionary.getCode() == AppHttp.HTTP_OK) {
                         // Each load replaces mDatas with the server's list, so it is no longer the
                         // instance the adapter was built with. That is why setDatas is called
                         // again.

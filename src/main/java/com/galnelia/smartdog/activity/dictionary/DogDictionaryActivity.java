@@ -192,7 +192,7 @@ public class DogDictionaryActivity extends BaseActivity implements DictionaryAda
             public void onSuccess(HttpResponse response) {
                 if (response.code == AppHttp.HTTP_OK) {
                     DogDictionary dogDictionary = JsonUtils.parseObject(response.data, DogDictionary.class);
-                    if (dogDictionary.getCode() == 200) {
+                    if (dogDictionary.getCode() == AppHttp.HTTP_OK) {
                          // mDatas is replaced on every load, so the adapter has to be handed the
                          // new list.
                          mDatas = dogDictionary.getData().getRecords();

@@ -121,7 +121,7 @@ public class HouseDetailsActivity extends BaseActivity {
             public void onSuccess(HttpResponse response) {
                 if (response.code == AppHttp.HTTP_OK) {
                     HouseDetailsBean bean = JsonUtils.parseObject(response.data, HouseDetailsBean.class);
-                    if (bean.getCode() == 200) {
+                    if (bean.getCode() == AppHttp.HTTP_OK) {
                         mBinding.setData(bean.getData());
                         // photos stays empty when the detail has no photo, so tapping the image
                         // opens the viewer with an empty list.

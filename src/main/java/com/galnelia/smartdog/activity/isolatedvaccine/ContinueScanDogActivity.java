@@ -153,7 +153,7 @@ public class ContinueScanDogActivity extends BaseActivity {
             public void onSuccess(HttpResponse httpResponse) {
                 if (httpResponse.code == AppHttp.HTTP_OK) {
                     CommonList commonList = JsonUtils.parseObject(httpResponse.data, CommonList.class);
-                    if (commonList.getCode() == 200) {
+                    if (commonList.getCode() == AppHttp.HTTP_OK) {
                         EventBus.getDefault().post(true);
                     } else {
                         Toaster.error(ContinueScanDogActivity.this, commonList.getMsg());

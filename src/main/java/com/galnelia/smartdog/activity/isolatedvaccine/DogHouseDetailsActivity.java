@@ -331,7 +331,7 @@ public class DogHouseDetailsActivity extends BaseActivity {
             public void onSuccess(HttpResponse httpResponse) {
                 if (httpResponse.code == AppHttp.HTTP_OK) {
                     CommonList commonList = JsonUtils.parseObject(httpResponse.data, CommonList.class);
-                    if (commonList.getCode() == 200) {
+                    if (commonList.getCode() == AppHttp.HTTP_OK) {
                         EventBus.getDefault().post(true);
                         ContinueScanDogActivity.start(mActivity, "收容登记", dogHouseId, "shelter");
                     } else {

@@ -553,7 +553,7 @@ public class IsolatedRegistrationActivity extends BaseActivity implements View.O
             public void onSuccess(HttpResponse response) {
                 if (response.code == AppHttp.HTTP_OK) {
                     DogBasicGetDepart data = JsonUtils.parseObject(response.data, DogBasicGetDepart.class);
-                    if (data.getCode() == 200) {
+                    if (data.getCode() == AppHttp.HTTP_OK) {
                         if (mQueryPage.current == 1) {
                             if (data.getData().getRecords() != null && data.getData().getRecords().size() != 0) {
                                 listData = data.getData().getRecords();
@@ -1018,7 +1018,7 @@ public class IsolatedRegistrationActivity extends BaseActivity implements View.O
             public void onSuccess(HttpResponse response) {
                 if (response.code == AppHttp.HTTP_OK) {
                     DogHouseDetailsBean mBean = JsonUtils.parseObject(response.data, DogHouseDetailsBean.class);
-                    if (mBean.getCode() == 200) {
+                    if (mBean.getCode() == AppHttp.HTTP_OK) {
                         DogHouseDetailsActivity.start(IsolatedRegistrationActivity.this, mBean, result, "isolatedVaccine");
                     } else {
                         Toaster.error(IsolatedRegistrationActivity.this, mBean.getMsg());
@@ -1051,7 +1051,7 @@ public class IsolatedRegistrationActivity extends BaseActivity implements View.O
             public void onSuccess(HttpResponse response) {
                 if (response.code == AppHttp.HTTP_OK) {
                     CommonList data = JsonUtils.parseObject(response.data, CommonList.class);
-                    if (data.getCode() == 200) {
+                    if (data.getCode() == AppHttp.HTTP_OK) {
                         Toaster.success(IsolatedRegistrationActivity.this, "成功隔离" + selectData.size() + "只");
                         easyRecyclerView.onRefresh();
                     } else {

@@ -713,7 +713,7 @@ public class VaccineActivity extends BaseActivity {
 
                     // Records are only looked at when the inner code is 200; any other inner code
                     // shows nothing to the user.
-                    if (bean.getCode() == 200) {
+                    if (bean.getCode() == AppHttp.HTTP_OK) {
                         // Only the first page of at most 10 records is fetched, because this call
                         // just checks whether any dog is waiting for isolation registration.
                         if (bean.getData() != null && bean.getData().getRecords() != null && bean.getData().getRecords().size() > 0) {

@@ -470,7 +470,7 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
                     public void onSuccess(HttpResponse httpResponse) {
                         if (httpResponse.code == AppHttp.HTTP_OK) {
                             DogHouseDetailsBean dogHouseDetailsBean = JsonUtils.parseObject(httpResponse.data, DogHouseDetailsBean.class);
-                            if (dogHouseDetailsBean.getCode() == 200) {
+                            if (dogHouseDetailsBean.getCode() == AppHttp.HTTP_OK) {
                                 DogHouseDetailsActivity.start(mActivity, dogHouseDetailsBean, houseId, "shelter");
                             } else {
                                 Toaster.error(mActivity, dogHouseDetailsBean.getMsg());
@@ -932,7 +932,7 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
                     public void onSuccess(HttpResponse httpResponse) {
                         if (httpResponse.code == AppHttp.HTTP_OK) {
                             CommonList commonList = JsonUtils.parseObject(httpResponse.data, CommonList.class);
-                            if (commonList.getCode() == 200) {
+                            if (commonList.getCode() == AppHttp.HTTP_OK) {
                                 Toaster.success(mActivity, "成功收容" + selectData.size() + "只");
                                 easyRecyclerView.onRefresh();
                                 EventBus.getDefault().post(true);

@@ -19,6 +19,7 @@ import com.galnelia.smartdog.databinding.ActivityAreaBinding;
 import com.galnelia.smartdog.http.AppHttp;
 import com.galnelia.smartdog.http.AppHttpListener;
 import com.galnelia.smartdog.util.AppLog;
+import com.galnelia.smartdog.util.constants.DogConstants;
 import com.galnelia.smartdog.util.ui.bigimage.ViewBigImageActivity;
 
 import java.util.ArrayList;
@@ -81,10 +82,10 @@ public class AreaDetailsActivity extends BaseActivity {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.btn_die_deal://消毒处置
-                DogHouseDisinfectAddActivity.start(AreaDetailsActivity.this, areaList, 0);
+                DogHouseDisinfectAddActivity.start(AreaDetailsActivity.this, areaList, DogConstants.DOG_AREA);
                 break;
             case R.id.btn_disinsect_deal://驱虫处置
-                DogDisinsectAddActivity.start(AreaDetailsActivity.this, areaList, 0);
+                DogDisinsectAddActivity.start(AreaDetailsActivity.this, areaList, DogConstants.DOG_AREA);
                 break;
             case R.id.btn_query_dog://查询犬只
                 // The dog list screen reads the area id from the "areaId" extra, which is a

@@ -66,7 +66,7 @@ public class DogBasicDetailsActivity extends BaseActivity {
     /**
      * Request code for a child screen whose OK result triggers a reload.
      */
-    public static final int INTENT_KEY_OPEN = 0x400;
+    public static final int INTENT_KEY_OPEN = InnocentTreatmentActivity.INTENT_KEY_OPEN;
     private String dogHouseId;
 
     @Override

@@ -39,6 +39,7 @@ import com.galnelia.smartdog.util.AppFileUtil;
 import com.galnelia.smartdog.util.AppJson;
 import com.galnelia.smartdog.util.AppLog;
 import com.galnelia.smartdog.util.AppUtil;
+import com.galnelia.smartdog.util.RequestConstant;
 import com.galnelia.smartdog.util.ToastUtil;
 import com.jph.takephoto.model.TResult;
 
@@ -62,10 +63,10 @@ public class DogBasicEditActivity extends BaseActivity {
 
     private static final String DOG_ID = "dogId";
 
-    private static final int BREED = 3002; // 犬用品种
-    private static final int SHAPE = 3003; // 体型
-    private static final int COLOR = 3004; // 毛色
-    private static final int USE = 3005; // 饲养用途
+    private static final int BREED = RequestConstant.DOG_BREED_REQUEST_CODE; // 犬用品种
+    private static final int SHAPE = RequestConstant.DOG_SHAPE_REQUEST_CODE; // 体型
+    private static final int COLOR = RequestConstant.DOG_COLOR_REQUEST_CODE; // 毛色
+    private static final int USE = RequestConstant.DOG_USE_REQUEST_CODE; // 饲养用途
     private static final int PHOTO = 1003; // 相机
     private static final int GALLERY = 1006; // 相册
 

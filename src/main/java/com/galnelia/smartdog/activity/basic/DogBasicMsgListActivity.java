@@ -9,6 +9,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
@@ -931,7 +932,7 @@ public class DogBasicMsgListActivity extends BaseActivity implements OnRecyclerV
         mBinding.searchNameLayout.setSearchHint("输入昵称");
         // Clears the IME options on the name field, so its keyboard action does not trigger a
         // search. The name is applied only by the confirm button.
-        mBinding.searchNameLayout.getSearchEditText().setImeOptions(0);
+        mBinding.searchNameLayout.getSearchEditText().setImeOptions(EditorInfo.IME_NULL);
 
         mBinding.searchNameLayout.setOnClearClickListener(new FairySearchView.OnClearClickListener() {
             @Override
@@ -1085,9 +1086,8 @@ public class DogBasicMsgListActivity extends BaseActivity implements OnRecyclerV
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled results leave the search and the breed filter
-        // unchanged.
-        if (resultCode == -1) {
+        // Cancelled results leave the search and the breed filter unchanged.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case SCAN:
                     // The camera screen returns its text under "result_string". That text is

@@ -19,6 +19,7 @@ import com.galnelia.smartdog.databinding.ActivityHouseBinding;
 import com.galnelia.smartdog.http.AppHttp;
 import com.galnelia.smartdog.http.AppHttpListener;
 import com.galnelia.smartdog.util.AppLog;
+import com.galnelia.smartdog.util.constants.DogConstants;
 import com.galnelia.smartdog.util.ui.bigimage.ViewBigImageActivity;
 
 import java.util.ArrayList;
@@ -83,13 +84,13 @@ public class HouseDetailsActivity extends BaseActivity {
 
             case R.id.btn_die_deal:
                 //死亡处理，
-                DogHouseDisinfectAddActivity.start(this, houseList, 1);
+                DogHouseDisinfectAddActivity.start(this, houseList, DogConstants.DOG_HOUSE);
                 break;
 
 
             case R.id.btn_disinsect_deal:
                 //驱虫管理
-                DogDisinsectAddActivity.start(this, houseList, 1);
+                DogDisinsectAddActivity.start(this, houseList, DogConstants.DOG_HOUSE);
                 break;
             case R.id.btn_query_dog:
                 //狗只查询

@@ -1132,7 +1132,7 @@ public class IsolatedRegistrationActivity extends BaseActivity implements View.O
                         scanUtil.close();
                         scanUtil = null;
                     }
-                    ScanActivity.start(IsolatedRegistrationActivity.this, qrCodeTypeList, "normal", 0);
+                    ScanActivity.start(IsolatedRegistrationActivity.this, qrCodeTypeList, "normal", SCAN_DOG_HOUSE);
                 }
             }
         });

@@ -48,6 +48,7 @@ import com.galnelia.smartdog.util.AppLog;
 import com.galnelia.smartdog.util.AppUtil;
 import com.galnelia.smartdog.util.CutUrl;
 import com.galnelia.smartdog.util.MyLog;
+import com.galnelia.smartdog.util.RequestConstant;
 import com.galnelia.smartdog.util.ScanUtil;
 import com.galnelia.smartdog.util.SpTool;
 import com.galnelia.smartdog.util.ThrowableUtils;
@@ -372,23 +373,23 @@ public class VaccineActivity extends BaseActivity {
                     }
                     // The scan screen reports the code through this listener.
                     ScanActivity.mResultListener = mScanResultListener;
-                    ScanActivity.start(this, qrCodeTypeList, "normal", 3001);
+                    ScanActivity.start(this, qrCodeTypeList, "normal", RequestConstant.SCAN_REQUEST_CODE);
                 }
                 break;
             case R.id.et_dog_breed: // 犬用品种
-                DogDictionaryActivity.start(this, 3002, "617", "犬只品种");
+                DogDictionaryActivity.start(this, RequestConstant.DOG_BREED_REQUEST_CODE, "617", "犬只品种");
                 break;
 
             case R.id.et_dog_shape:// 体型
-                DogDictionaryActivity.start(this, 3003, "601", "犬只体型");
+                DogDictionaryActivity.start(this, RequestConstant.DOG_SHAPE_REQUEST_CODE, "601", "犬只体型");
                 break;
 
             case R.id.et_dog_color: // 毛色
-                DogDictionaryActivity.start(this, 3004, "604", "犬只毛色");
+                DogDictionaryActivity.start(this, RequestConstant.DOG_COLOR_REQUEST_CODE, "604", "犬只毛色");
                 break;
 
             case R.id.et_dog_use:
-                DogDictionaryActivity.start(this, 3005, "606", "犬只饲养用途");
+                DogDictionaryActivity.start(this, RequestConstant.DOG_USE_REQUEST_CODE, "606", "犬只饲养用途");
                 break;
 
             case R.id.iv_dog_age_add: // 年龄 +1
@@ -851,20 +852,20 @@ public class VaccineActivity extends BaseActivity {
         }
 
         switch (requestCode) {
-            case 3002:// 犬用品种
+            case RequestConstant.DOG_BREED_REQUEST_CODE:// 犬用品种
                 dogBreedDic = data.getStringExtra("id");
                 mBinding.etDogBreed.setText(data.getStringExtra("name"));
                 break;
-            case 3003: // 体型
+            case RequestConstant.DOG_SHAPE_REQUEST_CODE: // 体型
                 dogShapeDic = data.getStringExtra("id");
                 mBinding.etDogShape.setText(data.getStringExtra("name"));
                 break;
-            case 3004: // 毛色
+            case RequestConstant.DOG_COLOR_REQUEST_CODE: // 毛色
                 dogColorDic = data.getStringExtra("id");
                 mBinding.etDogColor.setText(data.getStringExtra("name"));
                 break;
 
-            case 3005: // 饲养用途
+            case RequestConstant.DOG_USE_REQUEST_CODE: // 饲养用途
                 dogUseDic = data.getStringExtra("id");
                 mBinding.etDogUse.setText(data.getStringExtra("name"));
                 break;

@@ -18,8 +18,8 @@ import android.os.Message;
 @SuppressWarnings("unused")
 public class RunnableTask implements Runnable {
     /**
-     * These values are the Message.what codes that handleMessage switches on; the send methods
-     * below use the literal numbers, so a change here must be made there as well.
+     * These values are the Message.what codes that the send methods post and handleMessage
+     * switches on.
      */
     public static final int TASK_STATUS_SUCCESS = 0;
     public static final int TASK_STATUS_FAILED = 1;
@@ -69,16 +69,16 @@ public class RunnableTask implements Runnable {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 0:
+                case TASK_STATUS_SUCCESS:
                     if (mListener != null) mListener.onSuccess(msg);// 成功
                     break;
-                case 1:
+                case TASK_STATUS_FAILED:
                     if (mListener != null) mListener.onFailed(msg);// 失败
                     break;
-                case 2:
+                case TASK_STATUS_PROGRESS:
                     if (mListener != null) mListener.onProgress(msg);// 进度
                     break;
-                case 3:
+                case TASK_STATUS_COMPLETE:
                     if (mListener != null) mListener.onComplete(msg);
                     break;
                 // An unknown what code is ignored.
@@ -115,19 +115,19 @@ public class RunnableTask implements Runnable {
         // Each sender obtains a pooled Message with the matching what code and posts it, so the
         // callback runs later on the main thread, not inside this call.
         if (this.mHandler != null)
-            this.mHandler.obtainMessage(0).sendToTarget();
+            this.mHandler.obtainMessage(TASK_STATUS_SUCCESS).sendToTarget();
     }
     public final void onSuccess(Object obj) {
         if (this.mHandler != null)
-            this.mHandler.obtainMessage(0, obj).sendToTarget();
+            this.mHandler.obtainMessage(TASK_STATUS_SUCCESS, obj).sendToTarget();
     }
     public final void onSuccess(int arg1, int arg2) {
         if (this.mHandler != null)
-            this.mHandler.obtainMessage(0, arg1, arg2).sendToTarget();
+            this.mHandler.obtainMessage(TASK_STATUS_SUCCESS, arg1, arg2).sendToTarget();
     }
     public final void onSuccess(int arg1, int arg2, Object obj) {
         if (this.mHandler != null)
-            this.mHandler.obtainMessage(0, arg1, arg2, obj).sendToTarget();
+            this.mHandler.obtainMessage(TASK_STATUS_SUCCESS, arg1, arg2, obj).sendToTarget();
     }
 
     /**
@@ -135,19 +135,19 @@ public class RunnableTask implements Runnable {
      */
     public final void onFailed() {
         if (this.mHandler != null)
-            this.mHandler.obtainMessage(1).sendToTarget();
+            this.mHandler.obtainMessage(TASK_STATUS_FAILED).sendToTarget();
     }
     public final void onFailed(Object obj) {
         if (this.mHandler != null)
-            this.mHandler.obtainMessage(1, obj).sendToTarget();
+            this.mHandler.obtainMessage(TASK_STATUS_FAILED, obj).sendToTarget();
     }
     public final void onFailed(int arg1, int arg2) {
         if (this.mHandler != null)
-            this.mHandler.obtainMessage(1, arg1, arg2).sendToTarget();
+            this.mHandler.obtainMessage(TASK_STATUS_FAILED, arg1, arg2).sendToTarget();
     }
     public final void onFailed(int arg1, int arg2, Object obj) {
         if (this.mHandler != null)
-            this.mHandler.obtainMessage(1, arg1, arg2, obj).sendToTarget();
+            this.mHandler.obtainMessage(TASK_STATUS_FAILED, arg1, arg2, obj).sendToTarget();
     }
 
     /**
@@ -155,19 +155,19 @@ public class RunnableTask implements Runnable {
      */
     public final void onProgress() {
         if (this.mHandler != null)
-            this.mHandler.obtainMessage(2).sendToTarget();
+            this.mHandler.obtainMessage(TASK_STATUS_PROGRESS).sendToTarget();
     }
     public final void onProgress(Object obj) {
         if (this.mHandler != null)
-            this.mHandler.obtainMessage(2, obj).sendToTarget();
+            this.mHandler.obtainMessage(TASK_STATUS_PROGRESS, obj).sendToTarget();
     }
     public final void onProgress(int arg1, int arg2) {
         if (this.mHandler != null)
-            this.mHandler.obtainMessage(2, arg1, arg2).sendToTarget();
+            this.mHandler.obtainMessage(TASK_STATUS_PROGRESS, arg1, arg2).sendToTarget();
     }
     public final void onProgress(int arg1, int arg2, Object obj) {
         if (this.mHandler != null)
-            this.mHandler.obtainMessage(2, arg1, arg2, obj).sendToTarget();
+            this.mHandler.obtainMessage(TASK_STATUS_PROGRESS, arg1, arg2, obj).sendToTarget();
     }
 
     /**
@@ -175,18 +175,18 @@ public class RunnableTask implements Runnable {
      */
     public final void onComplete() {
         if (this.mHandler != null)
-            this.mHandler.obtainMessage(3).sendToTarget();
+            this.mHandler.obtainMessage(TASK_STATUS_COMPLETE).sendToTarget();
     }
     public final void onComplete(Object obj) {
         if (this.mHandler != null)
-            this.mHandler.obtainMessage(3, obj).sendToTarget();
+            this.mHandler.obtainMessage(TASK_STATUS_COMPLETE, obj).sendToTarget();
     }
     public final void onComplete(int arg1, int arg2) {
         if (this.mHandler != null)
-            this.mHandler.obtainMessage(3, arg1, arg2).sendToTarget();
+            this.mHandler.obtainMessage(TASK_STATUS_COMPLETE, arg1, arg2).sendToTarget();
     }
     public final void onComplete(int arg1, int arg2, Object obj) {
         if (this.mHandler != null)
-            this.mHandler.obtainMessage(3, arg1, arg2, obj).sendToTarget();
+            this.mHandler.obtainMessage(TASK_STATUS_COMPLETE, arg1, arg2, obj).sendToTarget();
     }
 }

@@ -2,6 +2,7 @@ package com.galnelia.smartdog.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.galnelia.smartdog.BR;
 
 /**
  * Only sex is bindable and notifies observers; changes to age or maose do not refresh bound views.
@@ -19,9 +20,7 @@ public class Dog extends BaseObservable {
 
 	public void setSex(String sex) {
 		this.sex = sex;
-		// The constant must match the generated binding id for sex, or the wrong property is
-		// refreshed.
-		notifyPropertyChanged(43);
+		notifyPropertyChanged(BR.sex);
 	}
 
 	public String getAge() {

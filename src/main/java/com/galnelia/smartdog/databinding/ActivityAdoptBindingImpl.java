@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.galnelia.smartdog.BR;
 
 import com.galnelia.smartdog.R;
 
@@ -108,8 +109,8 @@ public class ActivityAdoptBindingImpl extends ActivityAdoptBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 37 is the generated id for queryBean. Any other id is refused by returning false.
-        if (37 == variableId) {
+        // Only queryBean is taken; any other id is refused by returning false.
+        if (BR.queryBean == variableId) {
             setQueryBean((com.galnelia.smartdog.bean.AdoptListQueryBean) variable);
         }
         else {

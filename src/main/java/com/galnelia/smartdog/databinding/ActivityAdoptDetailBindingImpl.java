@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import com.galnelia.smartdog.BR;
 
 import com.galnelia.smartdog.activity.adopt.AdoptDetailActivity;
 import com.galnelia.smartdog.adapter.BindingHelper;
@@ -922,16 +923,16 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
     }
 
     /**
-     * Variable id 4 is the listener and 2 is the data. Any other id returns false so the caller
+     * The listener and the data variables are taken. Any other id returns false so the caller
      * knows it was not consumed. A value of the wrong type throws ClassCastException.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.listener == variableId) {
             setListener((AdoptDetailActivity.ClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((AdoptDetail) variable);
         }
         else {
@@ -950,7 +951,7 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     /**
@@ -966,7 +967,7 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
             // text.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -1007,13 +1008,13 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
      * Slot 0 is dogAdoptor.photos[0]. Field 46 (its photo) sets 0x1000, which only reloads view 8.
      */
     private boolean onChangeDataDogAdoptorPhotosGetInt0(com.galnelia.smartdog.bean.databinding.PhotoDTO Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.photo) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -1022,13 +1023,13 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
         return false;
     }
     private boolean onChangeDataDogInfoPhotosGetInt1(com.galnelia.smartdog.bean.databinding.PhotoDTO Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.photo) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -1037,13 +1038,13 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
         return false;
     }
     private boolean onChangeDataAdoptPhotosGetInt0(com.galnelia.smartdog.bean.databinding.PhotoDTO Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.photo) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -1052,13 +1053,13 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
         return false;
     }
     private boolean onChangeDataDogInfoPhotosGetInt0(com.galnelia.smartdog.bean.databinding.PhotoDTO Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.photo) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -1071,37 +1072,37 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
      * 6 sets 0x100000, which is in the photo masks for views 28 and 29.
      */
     private boolean onChangeDataAdopt(com.galnelia.smartdog.bean.databinding.AdoptDetail.AdoptBean Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.adoptTypeName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.adoptReasonName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.adoptDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.memo) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.photos) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -1110,13 +1111,13 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
         return false;
     }
     private boolean onChangeDataAdoptPhotosGetInt1(com.galnelia.smartdog.bean.databinding.PhotoDTO Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.photo) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -1129,79 +1130,79 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
      * 0x200000000, which makes the photos list be read again.
      */
     private boolean onChangeDataDogInfo(com.galnelia.smartdog.bean.databinding.AdoptDetail.DogInfoBean Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.brandId) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.dogName) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.dogGenderName) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.dogBreedName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.dogShapeName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.dogColorName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.dogUseName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.dogBirthday) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.dogHeight) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.dogWeight) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.dogSterilizeName) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.photos) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
             }
@@ -1214,55 +1215,55 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
      * reloaded.
      */
     private boolean onChangeDataDogAdoptor(com.galnelia.smartdog.bean.databinding.AdoptDetail.DogAdoptorBean Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.adoptorName) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.adoptorSfzhm) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.adoptorGenderName) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000000L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.adoptorNationName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000000L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.adoptorBirthday) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000000L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.adoptorMobile) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000000L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.adoptorAddress) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000000L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.photos) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000000L;
             }
@@ -1276,25 +1277,25 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
      * re-registered as if that bean itself had changed.
      */
     private boolean onChangeData(com.galnelia.smartdog.bean.databinding.AdoptDetail Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.dogAdoptor) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.dogInfo) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.adopt) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -1303,13 +1304,13 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
         return false;
     }
     private boolean onChangeDataDogAdoptorPhotosGetInt1(com.galnelia.smartdog.bean.databinding.PhotoDTO Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.photo) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000000L;
             }
@@ -1322,13 +1323,13 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
      * view 23 only.
      */
     private boolean onChangeDataDogInfoPhotosGetInt2(com.galnelia.smartdog.bean.databinding.PhotoDTO Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.photo) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000000L;
             }

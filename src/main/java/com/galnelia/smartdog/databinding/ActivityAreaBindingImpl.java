@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.galnelia.smartdog.BR;
 
 import com.galnelia.smartdog.R;
 import com.galnelia.smartdog.bean.databinding.AreaDetailsBean;
@@ -95,10 +96,9 @@ public class ActivityAreaBindingImpl extends ActivityAreaBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the generated id for the data variable and must match the notifyPropertyChanged(2)
-        // in setData. Any other id returns false so the caller knows the variable is not in this
-        // layout.
-        if (2 == variableId) {
+        // Only data is taken. Any other id returns false so the caller knows the variable is not
+        // in this layout.
+        if (BR.data == variableId) {
             setData((AreaDetailsBean.DataBean) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class ActivityAreaBindingImpl extends ActivityAreaBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

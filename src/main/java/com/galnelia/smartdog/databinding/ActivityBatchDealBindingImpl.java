@@ -3,6 +3,7 @@ package com.galnelia.smartdog.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.galnelia.smartdog.BR;
 
 /**
  * Binds a DogDeal and a ClickListener to five EditTexts, a root ScrollView and a Button, tracking
@@ -210,11 +211,11 @@ public class ActivityBatchDealBindingImpl extends ActivityBatchDealBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 49: dogDeal
-        if (49 == variableId) {
+        if (BR.dogDeal == variableId) {
             setDogDeal((com.galnelia.smartdog.bean.databinding.DogDeal) variable);
         }
         // 4: listener
-        else if (4 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.galnelia.smartdog.activity.innocenttreat.BatchProcessingDealActivity.ClickListener) variable);
         }
         else {
@@ -233,7 +234,7 @@ public class ActivityBatchDealBindingImpl extends ActivityBatchDealBinding  {
             // five fields.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.dogDeal);
         super.requestRebind();
     }
     public void setListener(@Nullable com.galnelia.smartdog.activity.innocenttreat.BatchProcessingDealActivity.ClickListener Listener) {
@@ -242,7 +243,7 @@ public class ActivityBatchDealBindingImpl extends ActivityBatchDealBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -260,42 +261,42 @@ public class ActivityBatchDealBindingImpl extends ActivityBatchDealBinding  {
      */
     private boolean onChangeDogDeal(com.galnelia.smartdog.bean.databinding.DogDeal DogDeal, int fieldId) {
         // whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // dogDeal.dealTypeName
-        else if (fieldId == 16) {
+        else if (fieldId == BR.dealTypeName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // dogDeal.actionPerson
-        else if (fieldId == 35) {
+        else if (fieldId == BR.actionPerson) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // dogDeal.actionTime
-        else if (fieldId == 27) {
+        else if (fieldId == BR.actionTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // dogDeal.dealAddress
-        else if (fieldId == 41) {
+        else if (fieldId == BR.dealAddress) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // dogDeal.memo
-        else if (fieldId == 5) {
+        else if (fieldId == BR.memo) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -3,6 +3,7 @@ package com.galnelia.smartdog.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.galnelia.smartdog.BR;
 
 import com.galnelia.smartdog.R;
 
@@ -69,7 +70,7 @@ public class ActivityBatchProcessingPhotoBindingImpl extends ActivityBatchProces
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4: listener
-        if (4 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.galnelia.smartdog.activity.innocenttreat.BatchProcessingPhotoActivity.ClickListener) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ActivityBatchProcessingPhotoBindingImpl extends ActivityBatchProces
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

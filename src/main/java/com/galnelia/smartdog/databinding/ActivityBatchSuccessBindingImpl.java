@@ -3,6 +3,7 @@ package com.galnelia.smartdog.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.galnelia.smartdog.BR;
 
 import com.galnelia.smartdog.R;
 
@@ -66,7 +67,7 @@ public class ActivityBatchSuccessBindingImpl extends ActivityBatchSuccessBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4: listener
-        if (4 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.galnelia.smartdog.activity.innocenttreat.BatchSuccessActivity.ClickListener) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ActivityBatchSuccessBindingImpl extends ActivityBatchSuccessBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package com.galnelia.smartdog.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.galnelia.smartdog.BR;
 
 /**
  * 两个按钮（binding_1 继续扫描、binding_2 返回）的点击交给 listener 的 scan / back。
@@ -67,7 +68,7 @@ public class ActivityContinueScanDogBindingImpl extends ActivityContinueScanDogB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4: listener
-        if (4 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.galnelia.smartdog.activity.isolatedvaccine.ContinueScanDogActivity.ClickListener) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ActivityContinueScanDogBindingImpl extends ActivityContinueScanDogB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

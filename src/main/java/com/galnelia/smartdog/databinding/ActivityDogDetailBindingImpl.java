@@ -3,6 +3,7 @@ package com.galnelia.smartdog.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.galnelia.smartdog.BR;
 
 import com.galnelia.smartdog.R;
 import com.galnelia.smartdog.adapter.BindingHelper;
@@ -144,7 +145,7 @@ public class ActivityDogDetailBindingImpl extends ActivityDogDetailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2: data
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.galnelia.smartdog.bean.databinding.DogBasicDetailsBean.DataBean) variable);
         }
         else {
@@ -159,7 +160,7 @@ public class ActivityDogDetailBindingImpl extends ActivityDogDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

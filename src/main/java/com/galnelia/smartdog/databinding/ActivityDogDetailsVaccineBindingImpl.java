@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.galnelia.smartdog.BR;
 
 import com.galnelia.smartdog.R;
 import com.galnelia.smartdog.adapter.BindingHelper;
@@ -94,9 +95,9 @@ public class ActivityDogDetailsVaccineBindingImpl extends ActivityDogDetailsVacc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the data variable; any other id is refused by returning false, leaving state
+        // Only data is taken; any other id is refused by returning false, leaving state
         // unchanged.
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.galnelia.smartdog.bean.databinding.DogHouseDetailsBean) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ActivityDogDetailsVaccineBindingImpl extends ActivityDogDetailsVacc
             // binding thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.galnelia.smartdog.BR;
 
 /**
  * Binds the disinfection-deal form: five EditTexts two-way bound to a DogHouseDisinfectDeal and
@@ -226,11 +227,11 @@ public class ActivityDogDisinfectDealBindingImpl extends ActivityDogDisinfectDea
         // not belong to this layout.
         boolean variableSet = true;
         // 4: listener
-        if (4 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.galnelia.smartdog.activity.disinfect.DogHouseDisinfectAddActivity.ClickListener) variable);
         }
         // 2: data
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.galnelia.smartdog.bean.DogHouseDisinfectDeal) variable);
         }
         else {
@@ -246,7 +247,7 @@ public class ActivityDogDisinfectDealBindingImpl extends ActivityDogDisinfectDea
             // Flag 0x2 alone redoes only the click listeners, leaving the text fields untouched.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -259,7 +260,7 @@ public class ActivityDogDisinfectDealBindingImpl extends ActivityDogDisinfectDea
             // Flag 0x1 is part of every text mask, so a new data object refreshes all five fields.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -276,42 +277,42 @@ public class ActivityDogDisinfectDealBindingImpl extends ActivityDogDisinfectDea
         // ids each set only their own field's bit.
         switch (fieldId) {
             // whole object
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // refreshes medicineName
-            case 51: {
+            case BR.medicineName: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // refreshes disinfectTypeName
-            case 38: {
+            case BR.disinfectTypeName: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // refreshes actionPerson
-            case 35: {
+            case BR.actionPerson: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // refreshes actionTime
-            case 27: {
+            case BR.actionTime: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
             // refreshes memo
-            case 5: {
+            case BR.memo: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
+import com.galnelia.smartdog.BR;
 
 import com.galnelia.smartdog.activity.disinsect.DogDisinsectAddActivity;
 import com.galnelia.smartdog.bean.DogDisinsectDTO;
@@ -211,11 +212,11 @@ public class ActivityDogDisinsectDealBindingImpl extends ActivityDogDisinsectDea
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 4: listener
-    if (4 == variableId) {
+    if (BR.listener == variableId) {
       setListener((com.galnelia.smartdog.activity.disinsect.DogDisinsectAddActivity.ClickListener) variable);
     }
     // 2: data
-    else if (2 == variableId) {
+    else if (BR.data == variableId) {
       setData((com.galnelia.smartdog.bean.DogDisinsectDTO) variable);
     }
     else {
@@ -233,7 +234,7 @@ public class ActivityDogDisinsectDealBindingImpl extends ActivityDogDisinsectDea
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
   public void setData(@Nullable com.galnelia.smartdog.bean.DogDisinsectDTO Data) {
@@ -245,7 +246,7 @@ public class ActivityDogDisinsectDealBindingImpl extends ActivityDogDisinsectDea
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 
@@ -264,42 +265,42 @@ public class ActivityDogDisinsectDealBindingImpl extends ActivityDogDisinsectDea
    */
   private boolean onChangeData(com.galnelia.smartdog.bean.DogDisinsectDTO Data, int fieldId) {
     // 0: whole object changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
     // medicineName
-    else if (fieldId == 51) {
+    else if (fieldId == BR.medicineName) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
     // disinfectName
-    else if (fieldId == 12) {
+    else if (fieldId == BR.disinfectName) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
     // actionPerson
-    else if (fieldId == 35) {
+    else if (fieldId == BR.actionPerson) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
       return true;
     }
     // actionTime
-    else if (fieldId == 27) {
+    else if (fieldId == BR.actionTime) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
       return true;
     }
     // memo
-    else if (fieldId == 5) {
+    else if (fieldId == BR.memo) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }

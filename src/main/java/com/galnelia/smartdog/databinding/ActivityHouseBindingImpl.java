@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.galnelia.smartdog.BR;
 
 import com.galnelia.smartdog.R;
 import com.galnelia.smartdog.bean.databinding.HouseDetailsBean;
@@ -105,9 +106,9 @@ public class ActivityHouseBindingImpl extends ActivityHouseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the data variable, the same id that setData passes to notifyPropertyChanged. Any
+        // Only data is taken, the id that setData passes to notifyPropertyChanged. Any
         // other id is reported as not set.
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((HouseDetailsBean.DataBean) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class ActivityHouseBindingImpl extends ActivityHouseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.galnelia.smartdog.BR;
 
 import com.galnelia.smartdog.bean.databinding.DogBatchDealItem;
 
@@ -78,7 +79,7 @@ public class BatchProcessingItemBindingImpl extends BatchProcessingItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of "data"
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((DogBatchDealItem) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class BatchProcessingItemBindingImpl extends BatchProcessingItemBinding {
             // 0x2 is in every mask, so a new item rebinds all views.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -114,14 +115,14 @@ public class BatchProcessingItemBindingImpl extends BatchProcessingItemBinding {
     }
     private boolean onChangeDataPhotos(com.galnelia.smartdog.bean.databinding.PhotoDTO DataPhotos, int fieldId) {
         // any property
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 return true;
             }
         }
         // photo
-        else if (fieldId == 46) {
+        else if (fieldId == BR.photo) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 return true;
@@ -131,31 +132,31 @@ public class BatchProcessingItemBindingImpl extends BatchProcessingItemBinding {
     }
     private boolean onChangeData(DogBatchDealItem Data, int fieldId) {
         // any property
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 return true;
             }
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.photos) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 return true;
             }
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.dogShapeName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 return true;
             }
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.dogBreedName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 return true;
             }
         }
-        else if (fieldId == 48) {
+        else if (fieldId == BR.photoState) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 return true;

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.galnelia.smartdog.BR;
 
 import com.galnelia.smartdog.R;
 
@@ -97,10 +98,10 @@ public class FragmentSingleProcessingBindingImpl extends FragmentSingleProcessin
         boolean variableSet = true;
         // Variable ids 49 and 4 are the ids used for dogDeal and listener; any other id is left
         // unhandled and reports false so the caller can try elsewhere.
-        if (49 == variableId) {
+        if (BR.dogDeal == variableId) {
             setDogDeal((com.galnelia.smartdog.bean.databinding.DogDeal) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.galnelia.smartdog.fragment.SingleProcessingFragment.ClickListener) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class FragmentSingleProcessingBindingImpl extends FragmentSingleProcessin
             // Bit 0x1 means the whole DogDeal changed, so every text field is refreshed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.dogDeal);
         super.requestRebind();
     }
     public void setListener(@Nullable com.galnelia.smartdog.fragment.SingleProcessingFragment.ClickListener Listener) {
@@ -127,7 +128,7 @@ public class FragmentSingleProcessingBindingImpl extends FragmentSingleProcessin
             // Bit 0x2 drives only the click handlers, so a new listener does not rewrite any text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -145,43 +146,43 @@ public class FragmentSingleProcessingBindingImpl extends FragmentSingleProcessin
      * and trigger no rebind.
      */
     private boolean onChangeDogDeal(com.galnelia.smartdog.bean.databinding.DogDeal DogDeal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.brandId) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.dealTypeName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.actionPerson) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.actionTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.dealAddress) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.memo) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

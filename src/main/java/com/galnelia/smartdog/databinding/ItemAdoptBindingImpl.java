@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.galnelia.smartdog.BR;
 
 import com.galnelia.smartdog.adapter.BindingHelper;
 import com.galnelia.smartdog.bean.databinding.AdoptItem;
@@ -130,7 +131,7 @@ public class ItemAdoptBindingImpl extends ItemAdoptBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((AdoptItem) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ItemAdoptBindingImpl extends ItemAdoptBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -160,35 +161,35 @@ public class ItemAdoptBindingImpl extends ItemAdoptBinding  {
     }
     private boolean onChangeData(AdoptItem Data, int fieldId) {
         // whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // data.photo
-        else if (fieldId == 46) {
+        else if (fieldId == BR.photo) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // data.adoptorName
-        else if (fieldId == 8) {
+        else if (fieldId == BR.adoptorName) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // data.adoptorGenderName
-        else if (fieldId == 32) {
+        else if (fieldId == BR.adoptorGenderName) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // data.adoptorMobile
-        else if (fieldId == 26) {
+        else if (fieldId == BR.adoptorMobile) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.galnelia.smartdog.BR;
 
 import com.galnelia.smartdog.R;
 import com.galnelia.smartdog.bean.DogDictionary;
@@ -64,7 +65,7 @@ public class ItemBreedDictionaryBindingImpl extends ItemBreedDictionaryBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((DogDictionary.DataBean.RecordsBean) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ItemBreedDictionaryBindingImpl extends ItemBreedDictionaryBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.galnelia.smartdog.BR;
 
 import com.galnelia.smartdog.adapter.BindingHelper;
 import com.galnelia.smartdog.bean.databinding.DogBasicMsgListBean;
@@ -74,7 +75,7 @@ public class ItemDogBasicMessageBindingImpl extends ItemDogBasicMessageBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((DogBasicMsgListBean) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemDogBasicMessageBindingImpl extends ItemDogBasicMessageBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class ItemDogBasicMessageBindingImpl extends ItemDogBasicMessageBinding  
     }
     private boolean onChangeData(DogBasicMsgListBean Data, int fieldId) {
         // whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.galnelia.smartdog.BR;
 
 import com.galnelia.smartdog.bean.DogDictionary;
 
@@ -68,9 +69,9 @@ public class ItemDogDictionaryBindingImpl extends ItemDogDictionaryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 2, data, is accepted. Any other id returns false so the caller can try
+        // Only the data variable is accepted. Any other id returns false so the caller can try
         // elsewhere.
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((DogDictionary.DataBean.RecordsBean) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemDogDictionaryBindingImpl extends ItemDogDictionaryBinding {
         }
         // The property change is announced before the rebind is scheduled, so observers of this
         // binding see the new record.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

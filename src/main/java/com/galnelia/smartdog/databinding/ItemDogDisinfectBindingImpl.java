@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.galnelia.smartdog.BR;
 
 import com.galnelia.smartdog.adapter.BindingHelper;
 import com.galnelia.smartdog.bean.databinding.DogHouseList;
@@ -110,7 +111,7 @@ public class ItemDogDisinfectBindingImpl extends ItemDogDisinfectBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((DogHouseList) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ItemDogDisinfectBindingImpl extends ItemDogDisinfectBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -142,48 +143,48 @@ public class ItemDogDisinfectBindingImpl extends ItemDogDisinfectBinding  {
     }
     /**
      * Each bindable property id is mapped to its own dirty bit: select 0x2, photo 0x4, name 0x8,
-     * areaTypeName 0x10, searchType 0x20 and dogNum 0x40. Unknown ids return false and cause no
+     * areaTypeName 0x10, typeName 0x20 and dogNum 0x40. Unknown ids return false and cause no
      * rebind.
      */
     private boolean onChangeData(DogHouseList Data, int fieldId) {
         // Id 0 means every property changed, so it sets the whole-record bit 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.select) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.photo) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.areaTypeName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.typeName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.dogNum) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -231,7 +232,7 @@ public class ItemDogDisinfectBindingImpl extends ItemDogDisinfectBinding  {
         // Mask 0xff covers every source bit, 0x1 through 0x80.
         if ((dirtyFlags & 0xffL) != 0) {
 
-            // searchType is read whenever the record, searchType or the all flag changed. Both the
+            // searchType is read whenever the record, typeName or the all flag changed. Both the
             // visibility and the type label depend on it.
             if ((dirtyFlags & 0xa1L) != 0) {
 
@@ -304,7 +305,7 @@ public class ItemDogDisinfectBindingImpl extends ItemDogDisinfectBinding  {
         }
 
         // typeName is read only when a type-text bit was set above, that is, after a change to the
-        // record or searchType.
+        // record or typeName.
         if ((dirtyFlags & 0xc00L) != 0) {
 
                 if (data != null) {
@@ -373,7 +374,7 @@ public class ItemDogDisinfectBindingImpl extends ItemDogDisinfectBinding  {
         flag 2 (0x4L): data.photo
         flag 3 (0x8L): data.name
         flag 4 (0x10L): data.areaTypeName
-        flag 5 (0x20L): data.searchType
+        flag 5 (0x20L): data.typeName
         flag 6 (0x40L): data.dogNum
         flag 7 (0x80L): null
         flag 8 (0x100L): searchType is not "0" (visibility)

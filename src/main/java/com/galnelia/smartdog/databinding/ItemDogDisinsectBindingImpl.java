@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.galnelia.smartdog.BR;
 
 import com.galnelia.smartdog.adapter.BindingHelper;
 import com.galnelia.smartdog.bean.databinding.DogHouseList;
@@ -106,7 +107,7 @@ public class ItemDogDisinsectBindingImpl extends ItemDogDisinsectBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of data
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((DogHouseList) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ItemDogDisinsectBindingImpl extends ItemDogDisinsectBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -141,49 +142,49 @@ public class ItemDogDisinsectBindingImpl extends ItemDogDisinsectBinding {
      */
     private boolean onChangeData(DogHouseList Data, int fieldId) {
         // _all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // select
-        else if (fieldId == 1) {
+        else if (fieldId == BR.select) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // photo
-        else if (fieldId == 46) {
+        else if (fieldId == BR.photo) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // name
-        else if (fieldId == 25) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // areaTypeName
-        else if (fieldId == 3) {
+        else if (fieldId == BR.areaTypeName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // searchType
-        else if (fieldId == 31) {
+        // typeName
+        else if (fieldId == BR.typeName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // dogNum
-        else if (fieldId == 36) {
+        else if (fieldId == BR.dogNum) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -220,7 +221,7 @@ public class ItemDogDisinsectBindingImpl extends ItemDogDisinsectBinding {
         if ((dirtyFlags & 0xffL) != 0) {
             java.lang.String javaLangStringDataSearchType = null;
 
-            // 0xa1 is data, searchType or flag 7; searchType's text and visibility depend on
+            // 0xa1 is data, typeName or flag 7; the type text and the visibility depend on
             // these.
             if ((dirtyFlags & 0xa1L) != 0) {
                 if (mData != null) {
@@ -289,8 +290,8 @@ public class ItemDogDisinsectBindingImpl extends ItemDogDisinsectBinding {
                 }
             }
         }
-        // typeName has no dirty bit of its own; it is read only when bit 10 or 11 was set above,
-        // i.e. when data, searchType or flag 7 changed.
+        // typeName is read only when bit 10 or 11 was set above, i.e. when data, typeName or
+        // flag 7 changed.
         if ((dirtyFlags & 0xC00L) != 0) {
                 if (mData != null) {
                     // read data.typeName
@@ -364,7 +365,7 @@ public class ItemDogDisinsectBindingImpl extends ItemDogDisinsectBinding {
         flag 2 (0x4L): data.photo
         flag 3 (0x8L): data.name
         flag 4 (0x10L): data.areaTypeName
-        flag 5 (0x20L): data.searchType
+        flag 5 (0x20L): data.typeName
         flag 6 (0x40L): data.dogNum
         flag 7 (0x80L): null
         flag 8 (0x100L): data.searchType.equals("0") ? View.GONE : View.VISIBLE

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.galnelia.smartdog.BR;
 
 import com.galnelia.smartdog.bean.Dog;
 
@@ -61,7 +62,7 @@ public class ItemDogListBindingImpl extends ItemDogListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of data
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((Dog) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemDogListBindingImpl extends ItemDogListBinding {
     }
     private boolean onChangeData(Dog Data, int fieldId) {
         // _all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.galnelia.smartdog.BR;
 
 import com.galnelia.smartdog.adapter.BindingHelper;
 import com.galnelia.smartdog.bean.databinding.DogMsgByDogHouseOrAreaListBean;
@@ -77,7 +78,7 @@ public class ItemDogMsgByDoghouseOrAreaBindingImpl extends ItemDogMsgByDoghouseO
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of data
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((DogMsgByDogHouseOrAreaListBean) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemDogMsgByDoghouseOrAreaBindingImpl extends ItemDogMsgByDoghouseO
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class ItemDogMsgByDoghouseOrAreaBindingImpl extends ItemDogMsgByDoghouseO
      */
     private boolean onChangeData(DogMsgByDogHouseOrAreaListBean Data, int fieldId) {
         // _all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

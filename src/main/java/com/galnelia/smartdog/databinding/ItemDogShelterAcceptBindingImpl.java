@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.galnelia.smartdog.BR;
 
 /**
  * Binding for one shelter-accept list row; bit 0x1 of mDirtyFlags marks a changed data bean, bit
@@ -70,9 +71,9 @@ public class ItemDogShelterAcceptBindingImpl extends ItemDogShelterAcceptBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the generated id of the data variable; any other id returns false so callers can
-        // tell it was not accepted.
-        if (2 == variableId) {
+        // Only data is taken; any other id returns false so callers can tell it was not
+        // accepted.
+        if (BR.data == variableId) {
             setData((com.galnelia.smartdog.bean.databinding.DogShelterAcceptListBean) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemDogShelterAcceptBindingImpl extends ItemDogShelterAcceptBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class ItemDogShelterAcceptBindingImpl extends ItemDogShelterAcceptBinding
     private boolean onChangeData(com.galnelia.smartdog.bean.databinding.DogShelterAcceptListBean Data, int fieldId) {
         // Only field id 0, meaning all properties changed, marks the row dirty; individual
         // property changes are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.galnelia.smartdog.BR;
 
 /**
  * Dirty bits: 0x1 data bean replaced, 0x2 medicine name property changed, 0x4 full rebind.
@@ -52,7 +53,7 @@ public class ItemDrugSelectBindingImpl extends ItemDrugSelectBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.galnelia.smartdog.bean.databinding.DrugItem) variable);
         }
         else {
@@ -68,7 +69,7 @@ public class ItemDrugSelectBindingImpl extends ItemDrugSelectBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -81,16 +82,15 @@ public class ItemDrugSelectBindingImpl extends ItemDrugSelectBinding {
         return false;
     }
     private boolean onChangeData(com.galnelia.smartdog.bean.databinding.DrugItem Data, int fieldId) {
-        // Field 0 means every property changed; field 51 is the generated id this binding maps to
-        // bit 0x2.
+        // _all means every property changed; medicineName maps to bit 0x2.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 51: {
+            case BR.medicineName: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

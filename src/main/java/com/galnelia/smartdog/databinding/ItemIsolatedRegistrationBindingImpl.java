@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.galnelia.smartdog.BR;
 
 /**
  * Dirty bits: 0x1 bean replaced, 0x2 select property changed, 0x4 full rebind.
@@ -89,7 +90,7 @@ public class ItemIsolatedRegistrationBindingImpl extends ItemIsolatedRegistratio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.galnelia.smartdog.bean.DogBasicGetDepart.DataBean.RecordsBean) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ItemIsolatedRegistrationBindingImpl extends ItemIsolatedRegistratio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class ItemIsolatedRegistrationBindingImpl extends ItemIsolatedRegistratio
     }
     private boolean onChangeData(com.galnelia.smartdog.bean.DogBasicGetDepart.DataBean.RecordsBean Data, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -127,7 +128,7 @@ public class ItemIsolatedRegistrationBindingImpl extends ItemIsolatedRegistratio
             }
             // Field 1 is the select property; it sets only 0x2 so the texts and image are not
             // reloaded on a checkbox toggle.
-            case 1: {
+            case BR.select: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

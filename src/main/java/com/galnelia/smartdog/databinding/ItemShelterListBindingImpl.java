@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import com.galnelia.smartdog.BR;
 
 public class ItemShelterListBindingImpl extends ItemShelterListBinding  {
 
@@ -89,7 +90,7 @@ public class ItemShelterListBindingImpl extends ItemShelterListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.galnelia.smartdog.bean.databinding.DogShelterNoAcceptListBean) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ItemShelterListBindingImpl extends ItemShelterListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -118,13 +119,13 @@ public class ItemShelterListBindingImpl extends ItemShelterListBinding  {
         return false;
     }
     private boolean onChangeData(com.galnelia.smartdog.bean.databinding.DogShelterNoAcceptListBean Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.select) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -18,6 +18,7 @@ import com.galnelia.autils.http.HttpResponse;
 import com.galnelia.autils.recyclerview.OnRecyclerViewListener;
 import com.galnelia.autils.view.MsgBox;
 import com.galnelia.autils.view.Toaster;
+import com.galnelia.smartdog.BR;
 import com.galnelia.smartdog.R;
 import com.galnelia.smartdog.ScanActivity;
 import com.galnelia.smartdog.activity.innocenttreat.BatchProcessingDealActivity;
@@ -112,7 +113,7 @@ public class BatchProcessingFragment extends BaseFragment implements OnRecyclerV
         mEasyRecyclerView = new MyEasyRecyclerView<>(mBinding
                 , R.id.recyclerView
                 , R.layout.batch_processing_item
-                , 2);
+                , BR.data);
         mEasyRecyclerView.setOnRecyclerViewListener(this);
         mEasyRecyclerView.setLoadMoreEnable(false);
         mEasyRecyclerView.setPullRefreshEnable(false);

@@ -18,6 +18,7 @@ import com.galnelia.autils.http.HttpRequestException;
 import com.galnelia.autils.http.HttpResponse;
 import com.galnelia.autils.recyclerview.OnRecyclerViewListener;
 import com.galnelia.autils.view.MsgBox;
+import com.galnelia.smartdog.BR;
 import com.galnelia.smartdog.R;
 import com.galnelia.smartdog.base.BaseActivity;
 import com.galnelia.smartdog.bean.AdoptListQueryBean;
@@ -77,8 +78,7 @@ public class AdoptListActivity extends BaseActivity implements OnRecyclerViewLis
     }
 
     private void initRecyclerView() {
-        // The final argument 2 is passed through to MyEasyRecyclerView unchanged.
-        mEasyRecyclerView = new MyEasyRecyclerView<>(this, R.id.recyclerView, R.layout.item_adopt, 2);
+        mEasyRecyclerView = new MyEasyRecyclerView<>(this, R.id.recyclerView, R.layout.item_adopt, BR.data);
         mEasyRecyclerView.setOnRecyclerViewListener(this);
         // Triggers the first page load, which calls back into onRefresh and resets current to 1.
         mEasyRecyclerView.onRefresh();

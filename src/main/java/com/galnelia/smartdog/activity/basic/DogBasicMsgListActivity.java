@@ -21,6 +21,7 @@ import com.galnelia.autils.http.HttpRequestException;
 import com.galnelia.autils.http.HttpResponse;
 import com.galnelia.autils.recyclerview.OnRecyclerViewListener;
 import com.galnelia.autils.view.Toaster;
+import com.galnelia.smartdog.BR;
 import com.galnelia.smartdog.R;
 import com.galnelia.smartdog.ScanActivity;
 import com.galnelia.smartdog.activity.dictionary.BreedDictionaryActivity;
@@ -514,7 +515,7 @@ public class DogBasicMsgListActivity extends BaseActivity implements OnRecyclerV
 
         qrCodeTypeList.add("C");
 
-        easyRecyclerView = new MyEasyRecyclerView<>(this, R.id.recyclerViewList, R.layout.item_dog_basic_message, 2);
+        easyRecyclerView = new MyEasyRecyclerView<>(this, R.id.recyclerViewList, R.layout.item_dog_basic_message, BR.data);
         easyRecyclerView.setOnRecyclerViewListener(this);
         // Starts the first load. This goes through onRefresh, which sets the page back to 1.
         easyRecyclerView.onRefresh();

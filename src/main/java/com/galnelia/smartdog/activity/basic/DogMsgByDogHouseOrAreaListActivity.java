@@ -20,6 +20,7 @@ import com.galnelia.autils.http.HttpRequestException;
 import com.galnelia.autils.http.HttpResponse;
 import com.galnelia.autils.recyclerview.OnRecyclerViewListener;
 import com.galnelia.autils.view.Toaster;
+import com.galnelia.smartdog.BR;
 import com.galnelia.smartdog.R;
 import com.galnelia.smartdog.ScanActivity;
 import com.galnelia.smartdog.activity.dictionary.BreedDictionaryActivity;
@@ -191,7 +192,7 @@ public class DogMsgByDogHouseOrAreaListActivity extends BaseActivity implements 
 
         qrCodeTypeList.add("C");
 
-        easyRecyclerView = new MyEasyRecyclerView<>(this, R.id.recyclerViewList, R.layout.item_dog_msg_by_doghouse_or_area, 2);
+        easyRecyclerView = new MyEasyRecyclerView<>(this, R.id.recyclerViewList, R.layout.item_dog_msg_by_doghouse_or_area, BR.data);
         easyRecyclerView.setOnRecyclerViewListener(this);
         easyRecyclerView.onRefresh();
     }

@@ -15,6 +15,7 @@ import com.galnelia.autils.http.HttpRequestException;
 import com.galnelia.autils.http.HttpResponse;
 import com.galnelia.autils.recyclerview.OnRecyclerViewListener;
 import com.galnelia.autils.view.Toaster;
+import com.galnelia.smartdog.BR;
 import com.galnelia.smartdog.R;
 import com.galnelia.smartdog.base.BaseActivity;
 import com.galnelia.smartdog.bean.BasicDogQueryBean;
@@ -123,7 +124,7 @@ public class DogHouseDisinfectListActivity extends BaseActivity implements OnRec
         mQueryPage.searchType = type;
         prepareQuery(mQueryPage);
 
-        easyRecyclerView = new MyEasyRecyclerView<>(this, R.id.recyclerView, itemLayoutId(), 2);
+        easyRecyclerView = new MyEasyRecyclerView<>(this, R.id.recyclerView, itemLayoutId(), BR.data);
         easyRecyclerView.setOnRecyclerViewListener(this);
         easyRecyclerView.onRefresh();
     }

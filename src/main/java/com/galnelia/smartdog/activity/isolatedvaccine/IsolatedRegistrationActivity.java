@@ -22,6 +22,7 @@ import com.galnelia.autils.http.HttpRequestException;
 import com.galnelia.autils.http.HttpResponse;
 import com.galnelia.autils.recyclerview.OnRecyclerViewListener;
 import com.galnelia.autils.view.Toaster;
+import com.galnelia.smartdog.BR;
 import com.galnelia.smartdog.R;
 import com.galnelia.smartdog.ScanActivity;
 import com.galnelia.smartdog.activity.dictionary.BreedDictionaryActivity;
@@ -409,7 +410,7 @@ public class IsolatedRegistrationActivity extends BaseActivity implements View.O
 
     @Override
     protected void processLogic() {
-        easyRecyclerView = new MyEasyRecyclerView<>(this, R.id.recyclerViewList, R.layout.item_isolated_registration, 2);
+        easyRecyclerView = new MyEasyRecyclerView<>(this, R.id.recyclerViewList, R.layout.item_isolated_registration, BR.data);
         easyRecyclerView.setOnRecyclerViewListener(this);
 
         mQueryPage = new DogBasicQueryPage();

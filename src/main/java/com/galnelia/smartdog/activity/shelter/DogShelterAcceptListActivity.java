@@ -21,6 +21,7 @@ import com.galnelia.autils.http.HttpRequestException;
 import com.galnelia.autils.http.HttpResponse;
 import com.galnelia.autils.recyclerview.OnRecyclerViewListener;
 import com.galnelia.autils.view.Toaster;
+import com.galnelia.smartdog.BR;
 import com.galnelia.smartdog.R;
 import com.galnelia.smartdog.ScanActivity;
 import com.galnelia.smartdog.activity.basic.DogBasicDetailsActivity;
@@ -425,9 +426,7 @@ public class DogShelterAcceptListActivity extends BaseActivity implements View.O
         mQueryPage.searchKeys.add("searchValue");
         mQueryPage.descs.add("updateTime");
         qrCodeTypeList.add("C");
-        // The last argument, 2, is passed to MyEasyRecyclerView as given; its meaning is defined
-        // by that class.
-        easyRecyclerView = new MyEasyRecyclerView<>(this, R.id.recyclerViewList, R.layout.item_dog_shelter_accept, 2);
+        easyRecyclerView = new MyEasyRecyclerView<>(this, R.id.recyclerViewList, R.layout.item_dog_shelter_accept, BR.data);
         easyRecyclerView.setOnRecyclerViewListener(this);
         easyRecyclerView.onRefresh();
     }

@@ -23,6 +23,7 @@ import com.galnelia.autils.http.HttpRequestException;
 import com.galnelia.autils.http.HttpResponse;
 import com.galnelia.autils.recyclerview.OnRecyclerViewListener;
 import com.galnelia.autils.view.Toaster;
+import com.galnelia.smartdog.BR;
 import com.galnelia.smartdog.R;
 import com.galnelia.smartdog.ScanActivity;
 import com.galnelia.smartdog.activity.dictionary.BreedDictionaryActivity;
@@ -434,7 +435,7 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
         mActivity = this;
         mQueryPage = new DogBasicQueryPage();
         mQueryPage.searchKeys.add("searchValue");
-        easyRecyclerView = new MyEasyRecyclerView<>(this, R.id.recyclerViewList, R.layout.item_shelter_list, 2);
+        easyRecyclerView = new MyEasyRecyclerView<>(this, R.id.recyclerViewList, R.layout.item_shelter_list, BR.data);
         easyRecyclerView.setOnRecyclerViewListener(this);
     }
 

@@ -2,6 +2,7 @@ package com.galnelia.smartdog.bean.databinding;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.galnelia.smartdog.BR;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -21,9 +22,7 @@ public class DogBatchDealItem extends BaseObservable implements Serializable {
 
     public void setDogId(String dogId) {
         this.dogId = dogId;
-        // The number is a generated binding-resource id, so it must match the build's BR table for
-        // dogId.
-        notifyPropertyChanged( 28 );
+        notifyPropertyChanged(BR.dogId);
     }
 
     @Bindable
@@ -53,7 +52,7 @@ public class DogBatchDealItem extends BaseObservable implements Serializable {
 
     public void setPhotos(List<PhotoDTO> photos) {
         this.photos = photos;
-        notifyPropertyChanged( 6 );
+        notifyPropertyChanged(BR.photos);
     }
 
     @Bindable
@@ -63,7 +62,7 @@ public class DogBatchDealItem extends BaseObservable implements Serializable {
 
     public void setPhotoState(int photoState) {
         this.photoState = photoState;
-        notifyPropertyChanged( 48 );
+        notifyPropertyChanged(BR.photoState);
     }
 
     public String getBrandId() {

@@ -2,6 +2,7 @@ package com.galnelia.smartdog.bean.databinding;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.galnelia.smartdog.BR;
 
 import java.io.Serializable;
 
@@ -18,7 +19,7 @@ public class DogDeal extends BaseObservable implements Serializable {
 
     public void setBrandId(String brandId) {
         this.brandId = brandId;
-        notifyPropertyChanged( 23 );
+        notifyPropertyChanged(BR.brandId);
     }
 
     @Bindable
@@ -28,7 +29,7 @@ public class DogDeal extends BaseObservable implements Serializable {
 
     public void setDealType(String dealType) {
         this.dealType = dealType;
-        notifyPropertyChanged( 18 );
+        notifyPropertyChanged(BR.dealType);
     }
 
     @Bindable
@@ -38,7 +39,7 @@ public class DogDeal extends BaseObservable implements Serializable {
 
     public void setDealAddress(String dealAddress) {
         this.dealAddress = dealAddress;
-        notifyPropertyChanged( 41 );
+        notifyPropertyChanged(BR.dealAddress);
     }
 
     @Bindable
@@ -48,7 +49,7 @@ public class DogDeal extends BaseObservable implements Serializable {
 
     public void setActionTime(String actionTime) {
         this.actionTime = actionTime;
-        notifyPropertyChanged( 27 );
+        notifyPropertyChanged(BR.actionTime);
     }
 
     @Bindable
@@ -58,7 +59,7 @@ public class DogDeal extends BaseObservable implements Serializable {
 
     public void setActionPerson(String actionPerson) {
         this.actionPerson = actionPerson;
-        notifyPropertyChanged( 35 );
+        notifyPropertyChanged(BR.actionPerson);
     }
 
     @Bindable
@@ -68,7 +69,7 @@ public class DogDeal extends BaseObservable implements Serializable {
 
     public void setMemo(String memo) {
         this.memo = memo;
-        notifyPropertyChanged( 5 );
+        notifyPropertyChanged(BR.memo);
     }
 
     @Bindable
@@ -78,7 +79,7 @@ public class DogDeal extends BaseObservable implements Serializable {
 
     public void setDealTypeName(String dealTypeName) {
         this.dealTypeName = dealTypeName;
-        notifyPropertyChanged( 16 );
+        notifyPropertyChanged(BR.dealTypeName);
     }
 
     private String brandId;

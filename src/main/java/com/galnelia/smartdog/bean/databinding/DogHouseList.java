@@ -2,6 +2,7 @@ package com.galnelia.smartdog.bean.databinding;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.galnelia.smartdog.BR;
 
 import java.io.Serializable;
 
@@ -19,9 +20,7 @@ public class DogHouseList extends BaseObservable implements Serializable {
 
     public void setSelect(boolean select) {
         this.select = select;
-        // The id 1 has to match the generated binding id for select, or the checked state will not
-        // redraw.
-        notifyPropertyChanged( 1 );
+        notifyPropertyChanged(BR.select);
     }
 
     public String getId() {
@@ -58,7 +57,7 @@ public class DogHouseList extends BaseObservable implements Serializable {
 
     public void setTypeName(String typeName) {
         this.typeName = typeName;
-        notifyPropertyChanged( 31 );
+        notifyPropertyChanged(BR.typeName);
     }
 
     @Bindable

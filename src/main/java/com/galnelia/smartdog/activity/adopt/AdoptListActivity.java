@@ -31,6 +31,7 @@ import com.galnelia.smartdog.util.AppJson;
 import com.galnelia.smartdog.util.MyEasyRecyclerView;
 import com.galnelia.smartdog.util.PhoneCallUtil;
 import com.galnelia.smartdog.util.ToastUtil;
+import com.galnelia.smartdog.util.constants.PageConstants;
 import com.galnelia.smartdog.util.ui.FairySearchView;
 import com.galnelia.smartdog.util.ui.SearchEditText;
 import com.galnelia.smartdog.util.ui.bigimage.ViewBigImageActivity;
@@ -232,7 +233,7 @@ public class AdoptListActivity extends BaseActivity implements OnRecyclerViewLis
      **************************************************************************/
     @Override
     public void onRefresh() {
-        mQueryPage.current = 1;
+        mQueryPage.current = PageConstants.PAGE_FIRST;
         loadServerData();
     }
 
@@ -271,7 +272,7 @@ public class AdoptListActivity extends BaseActivity implements OnRecyclerViewLis
                 List<AdoptItem> items = data.getData().getRecords();
 
                 // refresh page
-                if (mQueryPage.current == 1) { // 刷新
+                if (mQueryPage.current == PageConstants.PAGE_FIRST) { // 刷新
                     mEasyRecyclerView.refreshCompleted(items);
                 } else { // 加载更多
                     mEasyRecyclerView.loadMoreCompleted(items);
@@ -282,7 +283,7 @@ public class AdoptListActivity extends BaseActivity implements OnRecyclerViewLis
 
             @Override
             public void onFailed(HttpRequestException e) {
-                if (mQueryPage.current == 1) { // 刷新
+                if (mQueryPage.current == PageConstants.PAGE_FIRST) { // 刷新
                     mEasyRecyclerView.refreshCompleted();
                 } else { // 加载更多
                     mQueryPage.current--;

@@ -43,6 +43,7 @@ import com.galnelia.smartdog.util.ScanUtil;
 import com.galnelia.smartdog.util.SpTool;
 import com.galnelia.smartdog.util.ThrowableUtils;
 import com.galnelia.smartdog.util.ToastUtil;
+import com.galnelia.smartdog.util.constants.PageConstants;
 import com.galnelia.smartdog.util.ui.FairySearchView;
 import com.galnelia.smartdog.util.ui.SearchEditText;
 import com.galnelia.smartdog.util.ui.bigimage.ViewBigImageActivity;
@@ -948,7 +949,7 @@ public class DogBasicMsgListActivity extends BaseActivity implements OnRecyclerV
     public void onRefresh() {
         // A refresh always restarts at page 1. onComplete uses current == 1 to decide between
         // replacing and appending.
-        mQueryPage.current = 1;
+        mQueryPage.current = PageConstants.PAGE_FIRST;
         loadDogBasicMsgData();
     }
 
@@ -1007,12 +1008,12 @@ public class DogBasicMsgListActivity extends BaseActivity implements OnRecyclerV
             @Override
             public void onComplete() {
                 // Page 1 replaces the list. Later pages are appended.
-                if (mQueryPage.current == 1) {
+                if (mQueryPage.current == PageConstants.PAGE_FIRST) {
                     easyRecyclerView.refreshCompleted(listData);
                 } else {
                     easyRecyclerView.loadMoreCompleted(listData);
                 }
-                if (failed && mQueryPage.current > 1) {
+                if (failed && mQueryPage.current > PageConstants.PAGE_FIRST) {
                     mQueryPage.current--;
                 }
                 List<DogBasicMsgListBean> items = easyRecyclerView.getItems();

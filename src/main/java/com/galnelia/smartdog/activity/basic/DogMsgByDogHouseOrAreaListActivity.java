@@ -42,6 +42,7 @@ import com.galnelia.smartdog.util.ScanUtil;
 import com.galnelia.smartdog.util.SpTool;
 import com.galnelia.smartdog.util.ThrowableUtils;
 import com.galnelia.smartdog.util.ToastUtil;
+import com.galnelia.smartdog.util.constants.PageConstants;
 import com.galnelia.smartdog.util.ui.FairySearchView;
 import com.galnelia.smartdog.util.ui.SearchEditText;
 import com.galnelia.smartdog.util.ui.bigimage.ViewBigImageActivity;
@@ -527,7 +528,7 @@ public class DogMsgByDogHouseOrAreaListActivity extends BaseActivity implements 
 
     @Override
     public void onRefresh() {
-        mQueryPage.current = 1;
+        mQueryPage.current = PageConstants.PAGE_FIRST;
         loadServerData();
     }
 
@@ -578,12 +579,12 @@ public class DogMsgByDogHouseOrAreaListActivity extends BaseActivity implements 
 
             @Override
             public void onComplete() {
-                if (mQueryPage.current == 1) {
+                if (mQueryPage.current == PageConstants.PAGE_FIRST) {
                     easyRecyclerView.refreshCompleted(listData);
                 } else {
                     easyRecyclerView.loadMoreCompleted(listData);
                 }
-                if (failed && mQueryPage.current > 1) {
+                if (failed && mQueryPage.current > PageConstants.PAGE_FIRST) {
                     mQueryPage.current--;
                 }
                 photos.clear();

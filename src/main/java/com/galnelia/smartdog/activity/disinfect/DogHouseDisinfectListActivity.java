@@ -28,6 +28,7 @@ import com.galnelia.smartdog.util.AppLog;
 import com.galnelia.smartdog.util.MyEasyRecyclerView;
 import com.galnelia.smartdog.util.ToastUtil;
 import com.galnelia.smartdog.util.constants.DogConstants;
+import com.galnelia.smartdog.util.constants.PageConstants;
 import com.galnelia.smartdog.util.ui.FairySearchView;
 import com.galnelia.smartdog.util.ui.SearchEditText;
 
@@ -256,7 +257,7 @@ public class DogHouseDisinfectListActivity extends BaseActivity implements OnRec
 
     @Override
     public void onRefresh() {
-        mQueryPage.current = 1;
+        mQueryPage.current = PageConstants.PAGE_FIRST;
         loadServerData();
     }
 
@@ -303,12 +304,12 @@ public class DogHouseDisinfectListActivity extends BaseActivity implements OnRec
 
             @Override
             public void onComplete() {
-                if (mQueryPage.current == 1) {
+                if (mQueryPage.current == PageConstants.PAGE_FIRST) {
                     easyRecyclerView.refreshCompleted(listData);
                 } else {
                     easyRecyclerView.loadMoreCompleted(listData);
                 }
-                if (failed && mQueryPage.current > 1) {
+                if (failed && mQueryPage.current > PageConstants.PAGE_FIRST) {
                     mQueryPage.current--;
                 }
                 refreshSelectAll();

@@ -42,6 +42,7 @@ import com.galnelia.smartdog.util.MyLog;
 import com.galnelia.smartdog.util.ScanUtil;
 import com.galnelia.smartdog.util.SpTool;
 import com.galnelia.smartdog.util.ThrowableUtils;
+import com.galnelia.smartdog.util.constants.PageConstants;
 import com.galnelia.smartdog.util.ui.FairySearchView;
 import com.galnelia.smartdog.util.ui.SearchEditText;
 import com.galnelia.smartdog.util.ui.bigimage.ViewBigImageActivity;
@@ -533,7 +534,7 @@ public class IsolatedRegistrationActivity extends BaseActivity implements View.O
 
     @Override
     public void onRefresh() {
-        mQueryPage.current = 1;
+        mQueryPage.current = PageConstants.PAGE_FIRST;
         mBinding.ckAll.setChecked(false);
         loadServerData();
     }
@@ -555,7 +556,7 @@ public class IsolatedRegistrationActivity extends BaseActivity implements View.O
                 if (response.code == AppHttp.HTTP_OK) {
                     DogBasicGetDepart data = JsonUtils.parseObject(response.data, DogBasicGetDepart.class);
                     if (data.getCode() == AppHttp.HTTP_OK) {
-                        if (mQueryPage.current == 1) {
+                        if (mQueryPage.current == PageConstants.PAGE_FIRST) {
                             if (data.getData().getRecords() != null && data.getData().getRecords().size() != 0) {
                                 listData = data.getData().getRecords();
                                 mBinding.tvTotalCount.setText("共" + data.getData().getTotal() + "只");
@@ -608,12 +609,12 @@ public class IsolatedRegistrationActivity extends BaseActivity implements View.O
 
             @Override
             public void onComplete() {
-                if (mQueryPage.current == 1) {
+                if (mQueryPage.current == PageConstants.PAGE_FIRST) {
                     easyRecyclerView.refreshCompleted(listData);
                 } else {
                     easyRecyclerView.loadMoreCompleted(listData);
                 }
-                if (failed && mQueryPage.current > 1) {
+                if (failed && mQueryPage.current > PageConstants.PAGE_FIRST) {
                     mQueryPage.current--;
                 }
 

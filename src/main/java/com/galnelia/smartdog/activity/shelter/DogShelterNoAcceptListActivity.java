@@ -46,6 +46,7 @@ import com.galnelia.smartdog.util.ScanUtil;
 import com.galnelia.smartdog.util.SpTool;
 import com.galnelia.smartdog.util.ThrowableUtils;
 import com.galnelia.smartdog.util.ToastUtil;
+import com.galnelia.smartdog.util.constants.PageConstants;
 import com.galnelia.smartdog.util.ui.FairySearchView;
 import com.galnelia.smartdog.util.ui.SearchEditText;
 import com.galnelia.smartdog.util.ui.bigimage.ViewBigImageActivity;
@@ -844,7 +845,7 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
 
     @Override
     public void onRefresh() {
-        mQueryPage.current = 1;
+        mQueryPage.current = PageConstants.PAGE_FIRST;
         loadServerData();
     }
 
@@ -875,7 +876,7 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
                     return;
                 }
 
-                if (mQueryPage.current == 1) {
+                if (mQueryPage.current == PageConstants.PAGE_FIRST) {
                     if (result.getData().getRecords() == null || result.getData().getRecords().size() == 0) {
                         listData.clear();
                         mBinding.tvTotalCount.setText("共0只");
@@ -902,12 +903,12 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
 
             @Override
             public void onComplete() {
-                if (mQueryPage.current == 1) {
+                if (mQueryPage.current == PageConstants.PAGE_FIRST) {
                     easyRecyclerView.refreshCompleted(listData);
                 } else {
                     easyRecyclerView.loadMoreCompleted(listData);
                 }
-                if (failed && mQueryPage.current > 1) {
+                if (failed && mQueryPage.current > PageConstants.PAGE_FIRST) {
                     mQueryPage.current--;
                 }
 

@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity implements FragmentTabUtils.OnRgs
                     Toaster.error(MainActivity.this, httpResponse.message);
                     return;
                 }
-                AppHttpResponse response = (AppHttpResponse) AppJson.parseObj(httpResponse.data, AppHttpResponse.class);
+                AppHttpResponse response = AppJson.parseObj(httpResponse.data, AppHttpResponse.class);
                 if (response == null) {
                     outLogin();
 

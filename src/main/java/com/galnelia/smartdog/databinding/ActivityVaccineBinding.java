@@ -225,7 +225,7 @@ public abstract class ActivityVaccineBinding extends ViewDataBinding {
   public static ActivityVaccineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityVaccineBinding)DataBindingUtil.<ActivityVaccineBinding>inflate(inflater, R.layout.activity_vaccine, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityVaccineBinding>inflate(inflater, R.layout.activity_vaccine, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -242,7 +242,7 @@ public abstract class ActivityVaccineBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Passing null and false means the view is never attached here; the caller must add
     // binding.getRoot() itself.
-    return (ActivityVaccineBinding)DataBindingUtil.<ActivityVaccineBinding>inflate(inflater, R.layout.activity_vaccine, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityVaccineBinding>inflate(inflater, R.layout.activity_vaccine, null, false, bindingComponent);
   }
 
   /**

@@ -63,7 +63,7 @@ public abstract class BatchProcessingItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // Cast relies on DataBindingUtil mapping R.layout.batch_processing_item to this class.
-    return (BatchProcessingItemBinding)DataBindingUtil.<BatchProcessingItemBinding>inflate(inflater, R.layout.batch_processing_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<BatchProcessingItemBinding>inflate(inflater, R.layout.batch_processing_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class BatchProcessingItemBinding extends ViewDataBinding {
   public static BatchProcessingItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Returns a detached hierarchy; the caller must attach binding.getRoot().
-    return (BatchProcessingItemBinding)DataBindingUtil.<BatchProcessingItemBinding>inflate(inflater, R.layout.batch_processing_item, null, false, bindingComponent);
+    return DataBindingUtil.<BatchProcessingItemBinding>inflate(inflater, R.layout.batch_processing_item, null, false, bindingComponent);
   }
 
   public static BatchProcessingItemBinding bind(@NonNull View view) {

@@ -37,7 +37,7 @@ public abstract class CommonListBinding extends ViewDataBinding {
     public static CommonListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while common_list maps to this binding class; renaming the layout or
         // its root changes the generated type.
-        return (CommonListBinding) DataBindingUtil.<CommonListBinding>inflate(inflater, R.layout.common_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CommonListBinding>inflate(inflater, R.layout.common_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CommonListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class CommonListBinding extends ViewDataBinding {
     public static CommonListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Passes a null parent and false, so layout params from a container are not applied and
         // the caller must attach the root view itself.
-        return (CommonListBinding) DataBindingUtil.<CommonListBinding>inflate(inflater, R.layout.common_list, null, false, bindingComponent);
+        return DataBindingUtil.<CommonListBinding>inflate(inflater, R.layout.common_list, null, false, bindingComponent);
     }
     public static CommonListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

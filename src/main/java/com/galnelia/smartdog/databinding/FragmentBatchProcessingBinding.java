@@ -47,7 +47,7 @@ public abstract class FragmentBatchProcessingBinding extends ViewDataBinding {
     public static FragmentBatchProcessingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast relies on the layout resource producing this binding type; passing a different
         // layout id fails at runtime.
-        return (FragmentBatchProcessingBinding) DataBindingUtil.<FragmentBatchProcessingBinding>inflate(inflater, R.layout.fragment_batch_processing, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentBatchProcessingBinding>inflate(inflater, R.layout.fragment_batch_processing, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentBatchProcessingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class FragmentBatchProcessingBinding extends ViewDataBinding {
     public static FragmentBatchProcessingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Without a parent the inflated root has no container layout params until the caller adds
         // it to a parent.
-        return (FragmentBatchProcessingBinding) DataBindingUtil.<FragmentBatchProcessingBinding>inflate(inflater, R.layout.fragment_batch_processing, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentBatchProcessingBinding>inflate(inflater, R.layout.fragment_batch_processing, null, false, bindingComponent);
     }
     public static FragmentBatchProcessingBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

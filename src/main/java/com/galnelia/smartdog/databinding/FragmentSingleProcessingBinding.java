@@ -92,7 +92,7 @@ public abstract class FragmentSingleProcessingBinding extends ViewDataBinding {
     @NonNull
     public static FragmentSingleProcessingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast depends on fragment_single_processing producing this binding class.
-        return (FragmentSingleProcessingBinding) DataBindingUtil.<FragmentSingleProcessingBinding>inflate(inflater, R.layout.fragment_single_processing, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSingleProcessingBinding>inflate(inflater, R.layout.fragment_single_processing, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentSingleProcessingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -101,7 +101,7 @@ public abstract class FragmentSingleProcessingBinding extends ViewDataBinding {
     @NonNull
     public static FragmentSingleProcessingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The root gets no parent layout params until the caller attaches it to a container.
-        return (FragmentSingleProcessingBinding) DataBindingUtil.<FragmentSingleProcessingBinding>inflate(inflater, R.layout.fragment_single_processing, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentSingleProcessingBinding>inflate(inflater, R.layout.fragment_single_processing, null, false, bindingComponent);
     }
     public static FragmentSingleProcessingBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

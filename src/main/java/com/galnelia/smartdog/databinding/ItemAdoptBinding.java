@@ -50,7 +50,7 @@ public abstract class ItemAdoptBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemAdoptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemAdoptBinding)DataBindingUtil.<ItemAdoptBinding>inflate(inflater, R.layout.item_adopt, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemAdoptBinding>inflate(inflater, R.layout.item_adopt, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemAdoptBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,7 +60,7 @@ public abstract class ItemAdoptBinding extends ViewDataBinding {
     public static ItemAdoptBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates unattached, as adapters do for list rows; the caller adds the root to the
         // parent later.
-        return (ItemAdoptBinding)DataBindingUtil.<ItemAdoptBinding>inflate(inflater, R.layout.item_adopt, null, false, bindingComponent);
+        return DataBindingUtil.<ItemAdoptBinding>inflate(inflater, R.layout.item_adopt, null, false, bindingComponent);
     }
     public static ItemAdoptBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -45,7 +45,7 @@ public abstract class ItemDogListBinding extends ViewDataBinding {
     public static ItemDogListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Inflates item_dog_list and returns its binding; passing attachToRoot true adds the view
         // to root.
-        return (ItemDogListBinding)DataBindingUtil.<ItemDogListBinding>inflate(inflater, R.layout.item_dog_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemDogListBinding>inflate(inflater, R.layout.item_dog_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemDogListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -55,7 +55,7 @@ public abstract class ItemDogListBinding extends ViewDataBinding {
     public static ItemDogListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent, so the layout's root parameters are not resolved against any
         // container.
-        return (ItemDogListBinding)DataBindingUtil.<ItemDogListBinding>inflate(inflater, R.layout.item_dog_list, null, false, bindingComponent);
+        return DataBindingUtil.<ItemDogListBinding>inflate(inflater, R.layout.item_dog_list, null, false, bindingComponent);
     }
     public static ItemDogListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

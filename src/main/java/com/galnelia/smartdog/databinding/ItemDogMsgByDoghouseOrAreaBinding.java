@@ -49,7 +49,7 @@ public abstract class ItemDogMsgByDoghouseOrAreaBinding extends ViewDataBinding 
     @NonNull
     public static ItemDogMsgByDoghouseOrAreaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Inflates the layout and returns its binding; passing attachToRoot true adds it to root.
-        return (ItemDogMsgByDoghouseOrAreaBinding)DataBindingUtil.<ItemDogMsgByDoghouseOrAreaBinding>inflate(inflater, R.layout.item_dog_msg_by_doghouse_or_area, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemDogMsgByDoghouseOrAreaBinding>inflate(inflater, R.layout.item_dog_msg_by_doghouse_or_area, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemDogMsgByDoghouseOrAreaBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class ItemDogMsgByDoghouseOrAreaBinding extends ViewDataBinding 
     @NonNull
     public static ItemDogMsgByDoghouseOrAreaBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching.
-        return (ItemDogMsgByDoghouseOrAreaBinding)DataBindingUtil.<ItemDogMsgByDoghouseOrAreaBinding>inflate(inflater, R.layout.item_dog_msg_by_doghouse_or_area, null, false, bindingComponent);
+        return DataBindingUtil.<ItemDogMsgByDoghouseOrAreaBinding>inflate(inflater, R.layout.item_dog_msg_by_doghouse_or_area, null, false, bindingComponent);
     }
     public static ItemDogMsgByDoghouseOrAreaBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -49,7 +49,7 @@ public abstract class ItemDogShelterAcceptBinding extends ViewDataBinding {
     @NonNull
     public static ItemDogShelterAcceptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Inflates item_dog_shelter_accept; passing attachToRoot true adds it to root.
-        return (ItemDogShelterAcceptBinding)DataBindingUtil.<ItemDogShelterAcceptBinding>inflate(inflater, R.layout.item_dog_shelter_accept, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemDogShelterAcceptBinding>inflate(inflater, R.layout.item_dog_shelter_accept, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemDogShelterAcceptBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class ItemDogShelterAcceptBinding extends ViewDataBinding {
     @NonNull
     public static ItemDogShelterAcceptBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching.
-        return (ItemDogShelterAcceptBinding)DataBindingUtil.<ItemDogShelterAcceptBinding>inflate(inflater, R.layout.item_dog_shelter_accept, null, false, bindingComponent);
+        return DataBindingUtil.<ItemDogShelterAcceptBinding>inflate(inflater, R.layout.item_dog_shelter_accept, null, false, bindingComponent);
     }
     public static ItemDogShelterAcceptBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -220,12 +220,11 @@ public class BatchProcessingFragment extends BaseFragment implements OnRecyclerV
     private void queryDogDetail(final String brandId) {
         dialog_fragment.show();
         AppHttp.postBodyAsync("/app/dogBasic/getDetailByBrandId/" + brandId, null, new AppHttpListener() {
-            @SuppressWarnings("unchecked")
             @Override
             public void onSuccess(HttpResponse response) {
                 Type t = new TypeToken<AppHttpResponse<DogBatchDealItem>>() {
                 }.getType();
-                AppHttpResponse<DogBatchDealItem> result = (AppHttpResponse<DogBatchDealItem>) AppJson.parseObj(response.data, t);
+                AppHttpResponse<DogBatchDealItem> result = AppJson.parseObj(response.data, t);
                 if (result == null) {
                     ToastUtil.info(mActivity, "未知错误");
                 } else {
@@ -239,7 +238,7 @@ public class BatchProcessingFragment extends BaseFragment implements OnRecyclerV
                         mUploadBatchFiles.add(uf);
                         mEasyRecyclerView.loadMoreCompleted(mData, true);
 
-                        photos.add(item.getPhotos().size() > 0 ? ((PhotoDTO) item.getPhotos().get(0)).getPhoto() : "");
+                        photos.add(item.getPhotos().size() > 0 ? item.getPhotos().get(0).getPhoto() : "");
                     } else {
                         ToastUtil.info(mActivity, result.getMsg());
                     }

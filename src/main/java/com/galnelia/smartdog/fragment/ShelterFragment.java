@@ -323,7 +323,7 @@ public class ShelterFragment extends BaseFragment implements AdapterView.OnItemC
         AppHttp.postBodyAsync("/app/dogAccept/getTotalCount", null, new AppHttpListener() {
             @Override
             public void onSuccess(HttpResponse response) {
-                AppHttpResponse resp = (AppHttpResponse) AppJson.parseObj(response.data, AppHttpResponse.class);
+                AppHttpResponse resp = AppJson.parseObj(response.data, AppHttpResponse.class);
                 if (resp == null) {
                     ToastUtil.error(getActivity(), "未知错误");
                     return;
@@ -356,7 +356,7 @@ public class ShelterFragment extends BaseFragment implements AdapterView.OnItemC
         AppHttp.postBodyAsync("/app/dogBasic/getAcceptCount", null, new AppHttpListener() {
             @Override
             public void onSuccess(HttpResponse response) {
-                AppHttpResponse resp = (AppHttpResponse) AppJson.parseObj(response.data, AppHttpResponse.class);
+                AppHttpResponse resp = AppJson.parseObj(response.data, AppHttpResponse.class);
                 if (resp == null) {
                     ToastUtil.error(getActivity(), "未知错误");
                     return;

@@ -974,7 +974,7 @@ public class DogBasicMsgListActivity extends BaseActivity implements OnRecyclerV
             public void onSuccess(HttpResponse r) {
                 Type type = new TypeToken<CommonList<DogBasicMsgListBean>>() {
                 }.getType();
-                CommonList<DogBasicMsgListBean> list = (CommonList<DogBasicMsgListBean>) AppJson.parseObj(r.data, type);
+                CommonList<DogBasicMsgListBean> list = AppJson.parseObj(r.data, type);
 
                 if (list == null) {
                     ToastUtil.error(DogBasicMsgListActivity.this, "未知错误");

@@ -42,7 +42,7 @@ public class HouseDetailsActivity extends BaseActivity {
 
     @Override
     protected void loadViewLayout() {
-        mBinding = (ActivityHouseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_house, null, false);
+        mBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_house, null, false);
         setContentView(mBinding.getRoot());
         setShownTitle("犬舍详情");
     }

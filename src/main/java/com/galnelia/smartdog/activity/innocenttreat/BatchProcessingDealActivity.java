@@ -55,7 +55,7 @@ public class BatchProcessingDealActivity extends BaseActivity {
 
     @Override
     protected void loadViewLayout() {
-        mBinding = (ActivityBatchDealBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_batch_deal, null, false);
+        mBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_batch_deal, null, false);
         setContentView(mBinding.getRoot());
         setShownTitle("无害化处理");
     }
@@ -88,7 +88,7 @@ public class BatchProcessingDealActivity extends BaseActivity {
             // TypeToken keeps the generic element type so each entry's data parses as a DogDeal,
             // not as a plain map.
             Type dataType = new TypeToken<List<UploadBatchFiles<DogDeal>>>(){}.getType();
-            mUploadBatchFiles = (List) AppJson.parseObj(list, dataType);
+            mUploadBatchFiles = AppJson.parseObj(list, dataType);
         }
     }
 
@@ -119,7 +119,7 @@ public class BatchProcessingDealActivity extends BaseActivity {
         AppHttp.uploadFileBatch("/app/dogDeal/addBatch", mUploadBatchFiles, "dogDealAddDTOList", "60", new AppHttpListener() {
             @Override
             public void onSuccess(HttpResponse response) {
-                AppHttpResponse resp = (AppHttpResponse) AppJson.parseObj(response.data, AppHttpResponse.class);
+                AppHttpResponse resp = AppJson.parseObj(response.data, AppHttpResponse.class);
                 // A body that does not parse as AppHttpResponse is reported as an unknown error.
                 if(resp == null){ToastUtil.info(mActivity, "未知错误");return;}
                 if(resp.getCode() == AppHttp.HTTP_OK){

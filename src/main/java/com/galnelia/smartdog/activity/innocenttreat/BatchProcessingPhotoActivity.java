@@ -55,7 +55,7 @@ public class BatchProcessingPhotoActivity extends BaseActivity {
     @Override
     protected void loadViewLayout() {
         mActivity = this;
-        mBinding = (ActivityBatchProcessingPhotoBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_batch_processing_photo, null, false);
+        mBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_batch_processing_photo, null, false);
         setContentView(mBinding.getRoot());
         setShownTitle("照片上传");
         mPhotoLayout = mBinding.photoLayout;

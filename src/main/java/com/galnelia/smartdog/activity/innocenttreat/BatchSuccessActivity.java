@@ -41,7 +41,7 @@ public class BatchSuccessActivity extends BaseActivity {
     @Override
     protected void loadViewLayout() {
         getParam();
-        mBinding = (ActivityBatchSuccessBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_batch_success, null, false);
+        mBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_batch_success, null, false);
         setContentView(mBinding.getRoot());
         setShownTitle(title);
     }

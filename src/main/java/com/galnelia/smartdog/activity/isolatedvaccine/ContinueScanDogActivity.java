@@ -114,7 +114,7 @@ public class ContinueScanDogActivity extends BaseActivity {
             @Override
             public void onSuccess(HttpResponse httpResponse) {
                 if (httpResponse.code == AppHttp.HTTP_OK) {
-                    AppHttpResponse response = (AppHttpResponse) AppJson.parseObj(httpResponse.data, AppHttpResponse.class);
+                    AppHttpResponse response = AppJson.parseObj(httpResponse.data, AppHttpResponse.class);
                     if (response == null) {
                         ToastUtil.error(ContinueScanDogActivity.this, "未知错误");
                         return;

@@ -290,7 +290,7 @@ public class DogHouseDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(HttpResponse httpResponse) {
                 if (httpResponse.code == AppHttp.HTTP_OK) {
-                    AppHttpResponse response = (AppHttpResponse) AppJson.parseObj(httpResponse.data, AppHttpResponse.class);
+                    AppHttpResponse response = AppJson.parseObj(httpResponse.data, AppHttpResponse.class);
                     if (response == null) {
                         ToastUtil.error(mActivity, "未知错误");
                         return;

@@ -865,7 +865,7 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
             public void onSuccess(HttpResponse httpResult) {
                 Type type = new TypeToken<CommonList<DogShelterNoAcceptListBean>>() {
                 }.getType();
-                CommonList<DogShelterNoAcceptListBean> result = (CommonList<DogShelterNoAcceptListBean>) AppJson.parseObj(httpResult.data, type);
+                CommonList<DogShelterNoAcceptListBean> result = AppJson.parseObj(httpResult.data, type);
                 if (result == null) {
                     ToastUtil.error(mActivity, "未知错误");
                     return;

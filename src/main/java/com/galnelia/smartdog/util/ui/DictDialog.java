@@ -68,7 +68,7 @@ public class DictDialog {
                 }.getType();
                 // A null result means the body could not be parsed as a dictionary page; a generic
                 // error is shown and no dialog opens.
-                final CommonList<Dict> page = (CommonList<Dict>) AppJson.parseObj(response.data, type);
+                final CommonList<Dict> page = AppJson.parseObj(response.data, type);
                 if (page == null) {
                     ToastUtil.error(context, ErrorMsg.NET_ERROR);
                     return;

@@ -69,7 +69,7 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
     private String type = "";
     private ArrayList<String> qrCodeTypeList; // 二维码类型
     private String scanType; // 扫一扫类型
-    private final int MY_PERMISSIONS_REQUEST_CARAME = 1000;
+    private final int MY_PERMISSIONS_REQUEST_CAMERA = 1000;
 
     private String brandId = "";
     private String busiType;
@@ -444,10 +444,10 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
     private void requestPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CARAME);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
             } else {
                 //申请权限，结果在onRequestPermissionsResult中返回
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CARAME);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
             }
         }
     }
@@ -455,11 +455,11 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_CARAME:
+            case MY_PERMISSIONS_REQUEST_CAMERA:
                 // An empty grant array means the request was cancelled and is treated like a
                 // denial.
                 if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    showWaringDialog();
+                    showWarningDialog();
                 }
                 break;
             default:
@@ -467,7 +467,7 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    private void showWaringDialog() {
+    private void showWarningDialog() {
 
         new AlertDialog.Builder(this).setTitle("警告！")
                 .setMessage("请前往设置->应用->智慧留检所->权限中打开相关权限，否则功能无法正常运行！")

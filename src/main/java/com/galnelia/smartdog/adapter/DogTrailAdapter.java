@@ -13,7 +13,7 @@ import com.galnelia.smartdog.R;
 import com.galnelia.smartdog.bean.DogTrailBean;
 import com.galnelia.smartdog.util.DensityUtil;
 
-public class DogTrailAdapter extends RecyclerView.Adapter<DogTrailAdapter.GogTrailHolder> {
+public class DogTrailAdapter extends RecyclerView.Adapter<DogTrailAdapter.DogTrailHolder> {
 
     public DogTrailAdapter(Context context, DogTrailBean bean) {
         this.context = context;
@@ -31,12 +31,12 @@ public class DogTrailAdapter extends RecyclerView.Adapter<DogTrailAdapter.GogTra
     }
 
     @Override
-    public GogTrailHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new GogTrailHolder(mLayoutInflater.inflate(R.layout.item_dog_trail, parent, false));
+    public DogTrailHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new DogTrailHolder(mLayoutInflater.inflate(R.layout.item_dog_trail, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(GogTrailHolder holder, int position) {
+    public void onBindViewHolder(DogTrailHolder holder, int position) {
         try {
             holder.tvDogState.setBackgroundColor(context.getResources().getColor(R.color.color_C4C8D1));
             holder.tv_time.setText(bean.getData().getRecords().get(position).getInputTime());
@@ -57,7 +57,7 @@ public class DogTrailAdapter extends RecyclerView.Adapter<DogTrailAdapter.GogTra
 
     }
 
-    public static class GogTrailHolder extends RecyclerView.ViewHolder {
+    public static class DogTrailHolder extends RecyclerView.ViewHolder {
 
         ImageView iv_line;
         ImageView iv_status;
@@ -66,7 +66,7 @@ public class DogTrailAdapter extends RecyclerView.Adapter<DogTrailAdapter.GogTra
         TextView tvDogState; // 状态
         TextView tvDogActionTitle; // 动作
 
-        GogTrailHolder(View itemView) {
+        DogTrailHolder(View itemView) {
             super(itemView);
             iv_line = itemView.findViewById(R.id.iv_line);
             iv_status = itemView.findViewById(R.id.iv_status);

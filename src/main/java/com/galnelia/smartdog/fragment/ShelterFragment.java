@@ -70,9 +70,9 @@ public class ShelterFragment extends BaseFragment implements AdapterView.OnItemC
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            byte[] barocode = intent.getByteArrayExtra("data");
-            if (barocode != null) {
-                String s = new String(barocode);
+            byte[] barcode = intent.getByteArrayExtra("data");
+            if (barcode != null) {
+                String s = new String(barcode);
                 scanResult(s);
             }
         }

@@ -248,7 +248,7 @@ public class SingleProcessingFragment extends BaseFragment {
 
     private void dealSuccess() {
         //成功操作
-        AppFileUtil.getsInstance().delAllFiles(AppConfig.PATH_PHOTO_DEAL);
+        AppFileUtil.getInstance().delAllFiles(AppConfig.PATH_PHOTO_DEAL);
         for (String photoPath : photoPaths) {
             try {
                 FileUtils.deleteFile(photoPath);
@@ -425,10 +425,10 @@ public class SingleProcessingFragment extends BaseFragment {
         String compressPath = result.getImage().getCompressPath();
         dialog_fragment.dismiss();
         try {
-            int digree = AppFileUtil.readPictureDegree(path);
-            if (digree != 0) {
+            int degree = AppFileUtil.readPictureDegree(path);
+            if (degree != 0) {
                 Bitmap bitmap = BitmapFactory.decodeFile(compressPath);
-                Bitmap bitmap1 = AppFileUtil.rotaingImageView(digree, bitmap);
+                Bitmap bitmap1 = AppFileUtil.rotateBitmap(degree, bitmap);
                 String photoPath = compressPath = AppConfig.PATH_PHOTO_DEAL + DateUtils.getNowShort() + ".jpg";
                 AppFileUtil.saveBitmap2file(bitmap1, photoPath);
             }

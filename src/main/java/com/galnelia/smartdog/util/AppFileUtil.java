@@ -17,7 +17,7 @@ public class AppFileUtil {
     private AppFileUtil() {
     }
 
-    public static synchronized AppFileUtil getsInstance() {
+    public static synchronized AppFileUtil getInstance() {
         if (sInstance == null) {
             sInstance = new AppFileUtil();
         }
@@ -51,7 +51,7 @@ public class AppFileUtil {
     /**
      * 把图片按角度顺时针旋转，返回新的 Bitmap
      */
-    public static Bitmap rotaingImageView(int degree, Bitmap bitmap) {
+    public static Bitmap rotateBitmap(int degree, Bitmap bitmap) {
         Matrix matrix = new Matrix();
         matrix.postRotate(degree);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);

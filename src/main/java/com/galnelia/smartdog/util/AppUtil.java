@@ -93,7 +93,7 @@ public class AppUtil {
     /**
      * 判断APP应用是否安装
      */
-    public static boolean isApplicationAvilible(Context context, String appPackageName) {
+    public static boolean isApplicationAvailable(Context context, String appPackageName) {
         try {
             PackageManager packageManager = context.getPackageManager();
             List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);

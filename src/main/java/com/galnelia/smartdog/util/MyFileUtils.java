@@ -235,10 +235,10 @@ public class MyFileUtils {
         if (!MyFileUtils.isExistFile(srcFile)) {
             return false;
         }
-        int seperatorPos = destFile.lastIndexOf(File.separator);
-        // The destination must contain a separator; without one, seperatorPos is -1 and substring
+        int separatorPos = destFile.lastIndexOf(File.separator);
+        // The destination must contain a separator; without one, separatorPos is -1 and substring
         // throws, which is outside the try.
-        String destPath = destFile.substring(0, seperatorPos);
+        String destPath = destFile.substring(0, separatorPos);
         if (!MyFileUtils.isExistPath(destPath)) {
             if (!createDirectory(destPath)) {
                 return false;

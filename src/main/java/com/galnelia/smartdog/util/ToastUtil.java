@@ -13,19 +13,19 @@ public class ToastUtil {
      * a new toast each time.
      */
     private static Toast toast;
-    private static Context mApplicationContent;
+    private static Context mApplicationContext;
 
     public static void initialize(Application mApplication) {
-        mApplicationContent = mApplication.getApplicationContext();
+        mApplicationContext = mApplication.getApplicationContext();
     }
 
     /**
-     * initialize must have run first; otherwise mApplicationContent is null when the first toast
+     * initialize must have run first; otherwise mApplicationContext is null when the first toast
      * is created.
      */
     public static void showToast(String message) {
         if (toast == null) {
-            toast = Toast.makeText(mApplicationContent, message, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(mApplicationContext, message, Toast.LENGTH_SHORT);
         } else {
             toast.setText(message);
         }
@@ -47,28 +47,28 @@ public class ToastUtil {
     public static void success(Context context, String message) {
         // Passing a null context falls back to the application context, which again requires
         // initialize to have been called.
-        Toaster.success(context == null ? mApplicationContent : context, message);
+        Toaster.success(context == null ? mApplicationContext : context, message);
     }
 
     /**
      * 普通提示信息
      */
     public static void info(Context context, String message) {
-        Toaster.info(context == null ? mApplicationContent : context, message);
+        Toaster.info(context == null ? mApplicationContext : context, message);
     }
 
     /**
      * 错误信息Toast提示
      */
     public static void error(Context context, String message) {
-        Toaster.error(context == null ? mApplicationContent : context, message);
+        Toaster.error(context == null ? mApplicationContext : context, message);
     }
 
     /**
      * Toast居中实现
      */
     public static void center(Context context, String message) {
-        Toaster.center(context == null ? mApplicationContent : context, message);
+        Toaster.center(context == null ? mApplicationContext : context, message);
     }
 
 

@@ -40,7 +40,7 @@ public class AppFileUtilTest {
 
         int degree = AppFileUtil.readPictureDegree(original.getPath());
         assertEquals(90, degree);
-        Bitmap rotated = AppFileUtil.rotaingImageView(degree, BitmapFactory.decodeFile(original.getPath()));
+        Bitmap rotated = AppFileUtil.rotateBitmap(degree, BitmapFactory.decodeFile(original.getPath()));
         String newPath = dir.getPath() + "/rotated/20240101120000.jpg";
         AppFileUtil.saveBitmap2file(rotated, newPath);
 
@@ -51,7 +51,7 @@ public class AppFileUtilTest {
         assertEquals(80, options.outHeight);
         assertEquals(0, AppFileUtil.readPictureDegree(new File(dir, "missing.jpg").getPath()));
 
-        AppFileUtil.getsInstance().delAllFiles(dir.getPath());
+        AppFileUtil.getInstance().delAllFiles(dir.getPath());
         assertTrue(dir.isDirectory());
         assertEquals(0, dir.list().length);
     }

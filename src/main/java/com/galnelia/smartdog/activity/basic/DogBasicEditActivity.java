@@ -304,7 +304,7 @@ public class DogBasicEditActivity extends BaseActivity {
             // 按原图的旋转角度转正
             int degree = AppFileUtil.readPictureDegree(oriPath);
             if (degree != 0) {
-                Bitmap bitmap = AppFileUtil.rotaingImageView(degree, BitmapFactory.decodeFile(newPath));
+                Bitmap bitmap = AppFileUtil.rotateBitmap(degree, BitmapFactory.decodeFile(newPath));
                 newPath = AppConfig.PATH_PHOTO_DOG + DateUtils.getNowShort() + ".jpg";
                 AppFileUtil.saveBitmap2file(bitmap, newPath);
             }

@@ -88,9 +88,9 @@ public class DogBasicMsgListActivity extends BaseActivity implements OnRecyclerV
         public void onReceive(Context context, Intent intent) {
             // The scanner sends the code as raw bytes under "data". They are decoded with the
             // platform default charset. Broadcasts without the extra are ignored.
-            byte[] barocode = intent.getByteArrayExtra("data");
-            if (barocode != null) {
-                String scanResult = new String(barocode);
+            byte[] barcode = intent.getByteArrayExtra("data");
+            if (barcode != null) {
+                String scanResult = new String(barcode);
                 DogBasicMsgListActivity.this.scanResult(scanResult);
             }
         }
@@ -668,9 +668,9 @@ public class DogBasicMsgListActivity extends BaseActivity implements OnRecyclerV
                 // The row tag is its position in easyRecyclerView's items.
                 int key = Integer.valueOf(v.getTag().toString());
                 DogBasicMsgListBean dogBasicMsgListBean = easyRecyclerView.getItems().get(key);
-                Intent inten = new Intent(this, DogBasicDetailsActivity.class);
-                inten.putExtra("dogId", dogBasicMsgListBean.getDogId());
-                startActivity(inten);
+                Intent intent = new Intent(this, DogBasicDetailsActivity.class);
+                intent.putExtra("dogId", dogBasicMsgListBean.getDogId());
+                startActivity(intent);
 
 
                 // Saved after starting the detail screen. onEventMainThread reads it back to find

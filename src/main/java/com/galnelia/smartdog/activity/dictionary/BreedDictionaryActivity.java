@@ -57,7 +57,7 @@ public class BreedDictionaryActivity extends BaseActivity implements BreedDictio
     public static final String DIC_KEY = "id";//字典返回参数值
     public static final String DIC_VALUE = "name";//字典显示参数值
     public static final String DIC_KEY_LIST="dicKeyList";
-    public static final String DIC_SHOW_ITME = "showItem";
+    public static final String DIC_SHOW_ITEM = "showItem";
     private String dicType = "";
 
     @Override
@@ -150,14 +150,14 @@ public class BreedDictionaryActivity extends BaseActivity implements BreedDictio
             case R.id.tv_right: // 确定
                 // 返回结果处理
                 ArrayList<String> idList = new ArrayList<>();
-                List<String> nameLsit = new ArrayList<>();
+                List<String> nameList = new ArrayList<>();
                 // Selection state lives on the record objects themselves, so only the currently
                 // loaded list is scanned. Selections made before a search replaced the list are
                 // not kept.
                 for (int i = 0;i< mDatas.size();i++) {
                     if (mDatas.get(i).isSelect()) { // 选中了某一项
                         idList.add(mDatas.get(i).getKey());
-                        nameLsit.add(mDatas.get(i).getValue());
+                        nameList.add(mDatas.get(i).getValue());
                     }
                 }
                 // Confirming with nothing selected shows an error and keeps the screen open.
@@ -166,7 +166,7 @@ public class BreedDictionaryActivity extends BaseActivity implements BreedDictio
                     intent.putStringArrayListExtra(DIC_KEY, idList);
                     // Names come back as a single comma-joined string, while keys come back as a
                     // list in the same order.
-                    intent.putExtra(DIC_VALUE, AppUtil.listToString(nameLsit,','));
+                    intent.putExtra(DIC_VALUE, AppUtil.listToString(nameList,','));
                     setResult(RESULT_OK,intent);
                     finish();
                 }else {
@@ -202,7 +202,7 @@ public class BreedDictionaryActivity extends BaseActivity implements BreedDictio
         Intent intent = new Intent(activity, BreedDictionaryActivity.class);
         intent.putExtra(CODE_TYPE, codeTypeName);
         intent.putExtra(DIC_TITLE, title);
-        intent.putExtra(DIC_SHOW_ITME, showItem);
+        intent.putExtra(DIC_SHOW_ITEM, showItem);
         intent.putStringArrayListExtra(DIC_KEY_LIST,dicKeyList);
         activity.startActivityForResult(intent, requestCode);
     }

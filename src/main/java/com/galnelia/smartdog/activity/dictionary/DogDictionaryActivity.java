@@ -53,7 +53,7 @@ public class DogDictionaryActivity extends BaseActivity implements DictionaryAda
      * Key for the result extra that holds the key and value joined by one space.
      */
     public static final String DIC_KEY_VALUE = "dicItem";//字典返回参数值
-    public static final String DIC_SHOW_ITME = "showItem";
+    public static final String DIC_SHOW_ITEM = "showItem";
     private LinearLayoutManager mManager;
 
     private IndexLayout mIndexBar;
@@ -166,7 +166,7 @@ public class DogDictionaryActivity extends BaseActivity implements DictionaryAda
         Intent intent = new Intent(activity, DogDictionaryActivity.class);
         intent.putExtra(CODE_TYPE,codeTypeName);
         intent.putExtra(DIC_TITLE,title);
-        intent.putExtra(DIC_SHOW_ITME,showItem);
+        intent.putExtra(DIC_SHOW_ITEM,showItem);
         activity.startActivityForResult(intent,requestCode);
     }
 

@@ -150,7 +150,7 @@ public class BatchProcessingDealActivity extends BaseActivity {
         mDogDeal.clear();
         // Removes the local deal photos only after the server accepts the batch, so a failed
         // upload can be retried with the files still there.
-        AppFileUtil.getsInstance().delAllFiles(AppConfig.PATH_PHOTO_DEAL);
+        AppFileUtil.getInstance().delAllFiles(AppConfig.PATH_PHOTO_DEAL);
         BatchSuccessActivity.start(mActivity, "无害化处理");
     }
 

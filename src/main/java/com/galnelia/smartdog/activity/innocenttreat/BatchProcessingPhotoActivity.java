@@ -189,11 +189,11 @@ public class BatchProcessingPhotoActivity extends BaseActivity {
     private void addImageView(){
         View itemView = getLayoutInflater().inflate(R.layout.common_item_imageview, null);
         // The first tile has no left margin; the later ones are spaced by marginLeftRight.
-        int leftMargn = photoPaths.isEmpty() ? 0 : marginLeftRight;
+        int leftMargin = photoPaths.isEmpty() ? 0 : marginLeftRight;
         RelativeLayout ctLayout = (RelativeLayout) itemView.findViewById(R.id.ct_layout);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(widthHeight,widthHeight);
         if(!photoPaths.isEmpty()){
-            lp.setMargins(leftMargn, 0, 0, 0);
+            lp.setMargins(leftMargin, 0, 0, 0);
         }
         ctLayout.setLayoutParams(lp);
         ImageView imageView = (ImageView) itemView.findViewById(R.id.imageViewPhoto);

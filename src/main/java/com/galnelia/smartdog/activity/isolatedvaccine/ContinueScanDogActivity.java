@@ -74,12 +74,12 @@ public class ContinueScanDogActivity extends BaseActivity {
             return;
         }
         if (requestCode == SCAN_DOG) {
-            String dogBandId = data.getStringExtra("result_string");
+            String brandId = data.getStringExtra("result_string");
             String type = getIntent().getStringExtra("type");
             if ("isolatedVaccine".equals(type)) {
-                addIsolatedDog(dogBandId);
+                addIsolatedDog(brandId);
             } else {
-                addShelterDogs(dogBandId);
+                addShelterDogs(brandId);
             }
         }
     }

@@ -557,7 +557,7 @@ public class VaccineActivity extends BaseActivity {
             // carry the orientation data.
             int degree = AppFileUtil.readPictureDegree(oriPath);
             if (degree != 0) {
-                Bitmap bitmap = AppFileUtil.rotaingImageView(degree, BitmapFactory.decodeFile(newPath));
+                Bitmap bitmap = AppFileUtil.rotateBitmap(degree, BitmapFactory.decodeFile(newPath));
                 // A rotated copy is written to a new file in the dog photo folder, and that new
                 // path replaces the compressed one for display and upload.
                 newPath = AppConfig.PATH_PHOTO_DOG + DateUtils.getNowShort() + ".jpg";

@@ -125,9 +125,9 @@ public class DogShelterAcceptListActivity extends BaseActivity implements View.O
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            byte[] barocode = intent.getByteArrayExtra("data");
-            if (barocode != null) {
-                String barcodestr = new String(barocode);
+            byte[] barcode = intent.getByteArrayExtra("data");
+            if (barcode != null) {
+                String barcodestr = new String(barcode);
                 scanResult(barcodestr);
             }
         }

@@ -140,11 +140,11 @@ public class ImgUtils {
         }
 
         // 旋转图片
-        Matrix scale_mMatrix = new Matrix();
-        scale_mMatrix.postRotate(rotateAngle);
+        Matrix rotateMatrix = new Matrix();
+        rotateMatrix.postRotate(rotateAngle);
         // Filtering is on, which smooths the result; a 90 or 270 degree turn swaps width and
         // height, for example 4000x3000 becomes 3000x4000.
-        Bitmap bitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight(), scale_mMatrix, true);
+        Bitmap bitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight(), rotateMatrix, true);
 
         return saveBitmap(bitmap, toPath);
     }
@@ -169,9 +169,9 @@ public class ImgUtils {
             return false;
         }
         // 保存图片
-        File saveMFile = new File(toPath);
+        File targetFile = new File(toPath);
         try {
-            FileOutputStream fos = new FileOutputStream(saveMFile);
+            FileOutputStream fos = new FileOutputStream(targetFile);
             // Quality 70 affects only JPEG; PNG is lossless and ignores it.
             if (bitmap.compress(format, 70, fos)) {
                 fos.flush();

@@ -20,15 +20,15 @@ public class ResUtils {
     /**
      * 从assets目录里面拷贝文件到目标目录中
      *
-     * @param dbfile     assets中的文件名
+     * @param assetName     assets中的文件名
      * @param targetPath 目标目录(不存在的文件夹会自动创建)
      */
-    public static void copyAssets(String dbfile, String targetPath) throws FileException {
-        InputStream assetsDbFile;
+    public static void copyAssets(String assetName, String targetPath) throws FileException {
+        InputStream assetStream;
         OutputStream os;
-        if (StrUtils.isEmpty(dbfile) || StrUtils.isEmpty(targetPath))
+        if (StrUtils.isEmpty(assetName) || StrUtils.isEmpty(targetPath))
             throw new FileException("文件名或目标目录为空");
-        // A missing trailing separator is added so that targetPath + dbfile below forms a path
+        // A missing trailing separator is added so that targetPath + assetName below forms a path
         // inside the directory rather than a sibling name.
         if (!targetPath.endsWith(File.separator)) targetPath += File.separator;
         // The directory is created only when absent; a failed create throws before any asset is
@@ -39,12 +39,12 @@ public class ResUtils {
         byte[] buffer = new byte[1024];
         int count;
         try {
-            assetsDbFile = AppUtils.getAppContext().getAssets().open(dbfile);
-            os = new FileOutputStream(targetPath + dbfile);
-            while ((count = assetsDbFile.read(buffer)) > 0) os.write(buffer, 0, count);
+            assetStream = AppUtils.getAppContext().getAssets().open(assetName);
+            os = new FileOutputStream(targetPath + assetName);
+            while ((count = assetStream.read(buffer)) > 0) os.write(buffer, 0, count);
             os.flush();
             os.close();
-            assetsDbFile.close();
+            assetStream.close();
         } catch (IOException e) {
             // Any IOException from opening, reading or writing is rethrown as FileException,
             // keeping the original as the cause.

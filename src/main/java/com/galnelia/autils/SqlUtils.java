@@ -94,24 +94,24 @@ public class SqlUtils {
      * @param end        字段的值(最大值);
      */
     private static void between(StringBuilder sql, String conjunction, String condition, String begin, String end) {
-        boolean e_b = StrUtils.isEmpty(begin); // null||empty
-        boolean e_e = StrUtils.isEmpty(end); // null||empty
+        boolean beginEmpty = StrUtils.isEmpty(begin); // null||empty
+        boolean endEmpty = StrUtils.isEmpty(end); // null||empty
         // Emptiness is checked before quoting, so a value of only quotes still counts as present.
-        if (e_b && e_e) return; // [begin][end]同时为空直接返回
+        if (beginEmpty && endEmpty) return; // [begin][end]同时为空直接返回
         begin = quote(begin);
         end = quote(end);
         // The conjunction is left out when sql is empty; for example begin "a", end "b" on column
         // c with an empty builder gives (c>='a' and c<='b').
-        String and = (sql.length() > 0) ? conjunction : "";
-        if (e_b || e_e) { // [begin][end]只有一个为空
-            if (e_b)
-                sql.append(String.format(Locale.ENGLISH, "%s%s<='%s'", and, condition, end)); // begin为空按小于等于end查询
+        String prefix = (sql.length() > 0) ? conjunction : "";
+        if (beginEmpty || endEmpty) { // [begin][end]只有一个为空
+            if (beginEmpty)
+                sql.append(String.format(Locale.ENGLISH, "%s%s<='%s'", prefix, condition, end)); // begin为空按小于等于end查询
             else
-                sql.append(String.format(Locale.ENGLISH, "%s%s>='%s'", and, condition, begin)); // end为空按大于等于begin查询
+                sql.append(String.format(Locale.ENGLISH, "%s%s>='%s'", prefix, condition, begin)); // end为空按大于等于begin查询
         } else if (begin.equals(end))
-            sql.append(String.format(Locale.ENGLISH, "%s%s='%s'", and, condition, begin)); // 相等
+            sql.append(String.format(Locale.ENGLISH, "%s%s='%s'", prefix, condition, begin)); // 相等
         else
-            sql.append(String.format(Locale.ENGLISH, "%s(%s>='%s' and %s<='%s')", and, condition, begin, condition, end)); // 范围查询
+            sql.append(String.format(Locale.ENGLISH, "%s(%s>='%s' and %s<='%s')", prefix, condition, begin, condition, end)); // 范围查询
     }
 
     /**
@@ -124,10 +124,10 @@ public class SqlUtils {
      * @param end        字段的值(大)
      */
     private static void between(StringBuilder sql, String conjunction, String condition, int begin, int end) {
-        String and = (sql.length() > 0) ? conjunction : "";
+        String prefix = (sql.length() > 0) ? conjunction : "";
         // For numbers the bounds are never empty; equal values give c=5 in place of a range.
         if (begin == end) {
-            sql.append(String.format(Locale.ENGLISH, "%s%s=%d", and, condition, begin)); // 相等
+            sql.append(String.format(Locale.ENGLISH, "%s%s=%d", prefix, condition, begin)); // 相等
         } else {
             // Reversed bounds are swapped, so begin 9, end 3 gives (c>=3 and c<=9).
             if (begin > end) {
@@ -135,7 +135,7 @@ public class SqlUtils {
                 begin = end;
                 end = i;
             }
-            sql.append(String.format(Locale.ENGLISH, "%s(%s>=%d and %s<=%d)", and, condition, begin, condition, end)); // 范围查询
+            sql.append(String.format(Locale.ENGLISH, "%s(%s>=%d and %s<=%d)", prefix, condition, begin, condition, end)); // 范围查询
         }
     }
 
@@ -149,16 +149,16 @@ public class SqlUtils {
      * @param end        字段的值(大)
      */
     private static void between(StringBuilder sql, String conjunction, String condition, long begin, long end) {
-        String and = (sql.length() > 0) ? conjunction : "";
+        String prefix = (sql.length() > 0) ? conjunction : "";
         if (begin == end) {
-            sql.append(String.format(Locale.ENGLISH, "%s%s=%d", and, condition, begin)); // 相等
+            sql.append(String.format(Locale.ENGLISH, "%s%s=%d", prefix, condition, begin)); // 相等
         } else {
             if (begin > end) {
                 long i = begin;
                 begin = end;
                 end = i;
             }
-            sql.append(String.format(Locale.ENGLISH, "%s(%s>=%d and %s<=%d)", and, condition, begin, condition, end)); // 范围查询
+            sql.append(String.format(Locale.ENGLISH, "%s(%s>=%d and %s<=%d)", prefix, condition, begin, condition, end)); // 范围查询
         }
     }
 
@@ -172,18 +172,18 @@ public class SqlUtils {
      * @param end        字段的值(大)
      */
     private static void between(StringBuilder sql, String conjunction, String condition, double begin, double end) {
-        String and = (sql.length() > 0) ? conjunction : "";
+        String prefix = (sql.length() > 0) ? conjunction : "";
         if (begin == end) {
             // The %f format prints six decimals with a dot under Locale.ENGLISH, so 1.5 becomes
             // 1.500000 and smaller digits are rounded off.
-            sql.append(String.format(Locale.ENGLISH, "%s%s=%f", and, condition, begin)); // 相等
+            sql.append(String.format(Locale.ENGLISH, "%s%s=%f", prefix, condition, begin)); // 相等
         } else {
             if (begin > end) {
                 double i = begin;
                 begin = end;
                 end = i;
             }
-            sql.append(String.format(Locale.ENGLISH, "%s(%s>=%f and %s<=%f)", and, condition, begin, condition, end)); // 范围查询
+            sql.append(String.format(Locale.ENGLISH, "%s(%s>=%f and %s<=%f)", prefix, condition, begin, condition, end)); // 范围查询
         }
     }
 }

@@ -40,18 +40,18 @@ public class EasyRecyclerView<T> implements OnRecyclerViewAdapterListener, PullL
      * The view lookup uses the decor view, so the layout must already be set before this is
      * called.
      */
-    public EasyRecyclerView(Activity activity, int recyclerView, int layoutId, int variableId) {
+    public EasyRecyclerView(Activity activity, int recyclerViewId, int layoutId, int variableId) {
         this.context = activity;
-        init(activity.getWindow().getDecorView(), recyclerView, layoutId, variableId);
+        init(activity.getWindow().getDecorView(), recyclerViewId, layoutId, variableId);
     }
 
     /**
      * The fragment's view must already exist, so call this from onViewCreated or later, never
      * before onCreateView returns.
      */
-    public EasyRecyclerView(Fragment fragment, int recyclerView, int layoutId, int variableId) {
+    public EasyRecyclerView(Fragment fragment, int recyclerViewId, int layoutId, int variableId) {
         this.context = fragment.getContext();
-        init(fragment.getView(), recyclerView, layoutId, variableId);
+        init(fragment.getView(), recyclerViewId, layoutId, variableId);
     }
 
     @Override

@@ -87,9 +87,9 @@ public class BreedDictionaryAdapter extends RecyclerView.Adapter<BreedDictionary
         final int pos = haveHeaderView() ? position - 1 : position;
 
         DogDictionary.DataBean.RecordsBean bean = mDatas.get(pos);
-        String city = bean.getValue();
+        String value = bean.getValue();
 
-        holder.tvCity.setText(city);
+        holder.tvValue.setText(value);
         holder.dicItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -118,13 +118,13 @@ public class BreedDictionaryAdapter extends RecyclerView.Adapter<BreedDictionary
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tvCity;
+        TextView tvValue;
         LinearLayout dicItem;
         CheckBox checkBox;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvCity = (TextView) itemView.findViewById(R.id.tv_value);
+            tvValue = (TextView) itemView.findViewById(R.id.tv_value);
             dicItem = itemView.findViewById(R.id.dicItem);
             checkBox = itemView.findViewById(R.id.cb_select_one);
         }

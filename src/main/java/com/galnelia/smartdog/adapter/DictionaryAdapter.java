@@ -85,9 +85,9 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.Vi
         final int pos = haveHeaderView() ? position - 1 : position;
 
         DogDictionary.DataBean.RecordsBean bean = mDatas.get(pos);
-        String city = bean.getValue();
+        String value = bean.getValue();
 
-        holder.tvCity.setText(city);
+        holder.tvValue.setText(value);
         holder.dicItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,12 +111,12 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.Vi
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tvCity;
+        TextView tvValue;
         LinearLayout dicItem;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvCity = (TextView) itemView.findViewById(R.id.tv_value);
+            tvValue = (TextView) itemView.findViewById(R.id.tv_value);
             dicItem = itemView.findViewById(R.id.dicItem);
         }
     }

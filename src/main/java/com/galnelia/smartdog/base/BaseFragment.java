@@ -26,7 +26,7 @@ public abstract class BaseFragment extends TakePhotoFragment implements View.OnC
 	public View rootView;
 	public Context context;
 	protected SharedPreferencesUtil spUtil;
-	protected CustomProgressDialog dialog_fragment;
+	protected CustomProgressDialog progressDialog;
 	protected ViewDataBinding mFragmentBinding;
 	private boolean scanHeadListened;
 
@@ -55,7 +55,7 @@ public abstract class BaseFragment extends TakePhotoFragment implements View.OnC
 		// preferences helper and dialog each time.
 		context = getActivity();
 		spUtil = new SharedPreferencesUtil(context);
-		dialog_fragment = new CustomProgressDialog(context);
+		progressDialog = new CustomProgressDialog(context);
 		initView();
 		return rootView;
 	}

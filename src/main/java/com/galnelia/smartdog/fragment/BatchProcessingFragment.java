@@ -86,9 +86,9 @@ public class BatchProcessingFragment extends BaseFragment implements OnRecyclerV
         //                 图片上传地址不为空 该犬的图片状态变为已采集
         BatchProcessingPhotoActivity.sPhotoListener = new BatchProcessingPhotoActivity.UploadPhotoListener() {
             @Override
-            public void success(List<String> ps, int position) {
-                mUploadBatchFiles.get(position).setPaths(ps);
-                if (ps.isEmpty()) {
+            public void success(List<String> paths, int position) {
+                mUploadBatchFiles.get(position).setPaths(paths);
+                if (paths.isEmpty()) {
                     mData.get(position).setPhotoState(0);
                 } else {
                     mData.get(position).setPhotoState(1);
@@ -128,9 +128,9 @@ public class BatchProcessingFragment extends BaseFragment implements OnRecyclerV
             }
             // 跳转照片 传入照片的地址  之前已添加的照片保存
             int position = Integer.valueOf(((View) v.getParent()).getTag().toString());
-            ArrayList<String> pths = (ArrayList<String>) mUploadBatchFiles.get(position).getPaths();
+            ArrayList<String> paths = (ArrayList<String>) mUploadBatchFiles.get(position).getPaths();
             // start
-            BatchProcessingPhotoActivity.start(mActivity, pths, position);
+            BatchProcessingPhotoActivity.start(mActivity, paths, position);
         } else if (v.getId() == R.id.iv_photo) {
             int position = Integer.valueOf(((View) v.getParent()).getTag().toString());
                     ViewBigImageActivity.startAnimation(mActivity,
@@ -218,7 +218,7 @@ public class BatchProcessingFragment extends BaseFragment implements OnRecyclerV
 
     // 查询犬只详情
     private void queryDogDetail(final String brandId) {
-        dialog_fragment.show();
+        progressDialog.show();
         AppHttp.postBodyAsync("/app/dogBasic/getDetailByBrandId/" + brandId, null, new AppHttpListener() {
             @Override
             public void onSuccess(HttpResponse response) {
@@ -252,7 +252,7 @@ public class BatchProcessingFragment extends BaseFragment implements OnRecyclerV
 
             @Override
             public void onComplete() {
-                dialog_fragment.dismiss();
+                progressDialog.dismiss();
             }
         });
     }

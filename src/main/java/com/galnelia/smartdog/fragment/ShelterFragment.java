@@ -285,8 +285,8 @@ public class ShelterFragment extends BaseFragment implements AdapterView.OnItemC
         }
     }
     private void getBrandState(final String brandId, final String brandType) {
-        dialog_fragment.show();
-        AppHttp.postBodyAsync("/app/brandUse/getBrandState/" + brandId + "/" + brandType, null, new AbstractHttpListener(context, dialog_fragment) {
+        progressDialog.show();
+        AppHttp.postBodyAsync("/app/brandUse/getBrandState/" + brandId + "/" + brandType, null, new AbstractHttpListener(context, progressDialog) {
             @Override
             protected void successCallback(Object obj) {
                 DogBrandStateVo vo = JsonUtils.parseObject(JsonUtils.toJson(obj), DogBrandStateVo.class);
@@ -319,7 +319,7 @@ public class ShelterFragment extends BaseFragment implements AdapterView.OnItemC
     }
 
     private void loadShelterTotal() {
-        dialog_fragment.show();
+        progressDialog.show();
         AppHttp.postBodyAsync("/app/dogAccept/getTotalCount", null, new AppHttpListener() {
             @Override
             public void onSuccess(HttpResponse response) {
@@ -348,7 +348,7 @@ public class ShelterFragment extends BaseFragment implements AdapterView.OnItemC
 
             @Override
             public void onComplete() {
-                dialog_fragment.dismiss();
+                progressDialog.dismiss();
             }
         });
     }

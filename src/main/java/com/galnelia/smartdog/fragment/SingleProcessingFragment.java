@@ -214,7 +214,7 @@ public class SingleProcessingFragment extends BaseFragment {
         if (!validateAdd()) {
             return;
         }
-        dialog_fragment.show();
+        progressDialog.show();
 
 
         UploadBatchFiles<DogDeal> uploadBatchFiles = new UploadBatchFiles<>(photoPaths, mDogDeal);
@@ -236,7 +236,7 @@ public class SingleProcessingFragment extends BaseFragment {
 
             @Override
             public void onComplete() {
-                dialog_fragment.dismiss();
+                progressDialog.dismiss();
             }
 
             @Override
@@ -348,7 +348,7 @@ public class SingleProcessingFragment extends BaseFragment {
         }
 
         public void dealType(View view) {
-            new DictDialog(mActivity, "处理方式", "622", dialog_fragment, new DictDialog.DictListener() {
+            new DictDialog(mActivity, "处理方式", "622", progressDialog, new DictDialog.DictListener() {
                 @Override
                 public void getValue(Dict dict) {
                     mDogDeal.setDealType(dict.getKey());
@@ -406,7 +406,7 @@ public class SingleProcessingFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (resultCode) {
             case Activity.RESULT_OK:
-                dialog_fragment.show();
+                progressDialog.show();
                 switch (requestCode) {
                     case PHOTO:
                     case GALLERY:
@@ -423,7 +423,7 @@ public class SingleProcessingFragment extends BaseFragment {
     public void takeSuccess(TResult result) {
         String path = result.getImage().getOriginalPath();
         String compressPath = result.getImage().getCompressPath();
-        dialog_fragment.dismiss();
+        progressDialog.dismiss();
         try {
             int degree = AppFileUtil.readPictureDegree(path);
             if (degree != 0) {

@@ -16,13 +16,13 @@ public class AppCameraUtils extends CameraUtils {
      * 进入相册
      */
     public static void pickFromGallery(TakePhoto takePhoto, String filePath) {
-        String filePathTemp = FileUtils.getDirectoryByPath(filePath);
-        if(StrUtils.isEmpty(filePathTemp)) {
+        String dirPath = FileUtils.getDirectoryByPath(filePath);
+        if(StrUtils.isEmpty(dirPath)) {
             return;
         }
         // 目录不存在，创建目录
-        if (!FileUtils.isExistDir(filePathTemp)) {
-            FileUtils.createDir(filePathTemp);
+        if (!FileUtils.isExistDir(dirPath)) {
+            FileUtils.createDir(dirPath);
         }
         /// 照片压缩配置，最大 300KB，最大像素 2400
         CompressConfig config = new CompressConfig.Builder().setMaxSize(300 * 1024).setMaxPixel(2400).create();
@@ -34,13 +34,13 @@ public class AppCameraUtils extends CameraUtils {
      * 进入拍摄
      */
     public static void captureWithCompress(TakePhoto takePhoto,String filePath) {
-        String filePathTemp = FileUtils.getDirectoryByPath(filePath);
-        if(StrUtils.isEmpty(filePathTemp)) {
+        String dirPath = FileUtils.getDirectoryByPath(filePath);
+        if(StrUtils.isEmpty(dirPath)) {
             return;
         }
         // 目录不存在，创建目录
-        if (!FileUtils.isExistDir(filePathTemp)) {
-            FileUtils.createDir(filePathTemp);
+        if (!FileUtils.isExistDir(dirPath)) {
+            FileUtils.createDir(dirPath);
         }
         /// 照片压缩配置，最大 300KB，最大像素 2400
         CompressConfig config = new CompressConfig.Builder().setMaxSize(300 * 1024).setMaxPixel(2400).create();

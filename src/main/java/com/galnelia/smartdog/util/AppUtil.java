@@ -19,11 +19,11 @@ public class AppUtil {
     /**
      * 得到version code/版本号
      */
-    public static int getAppVersionCode(Context context, String pkname) {
+    public static int getAppVersionCode(Context context, String packageName) {
         int versionCode = 1;
         PackageInfo pi = null;
         try {
-            pi = context.getPackageManager().getPackageInfo(pkname, 0);
+            pi = context.getPackageManager().getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
         }
         if (pi != null) {
@@ -49,17 +49,17 @@ public class AppUtil {
         return verName;
     }
 
-    public static boolean isAppInstalled(Context context, String uri) {
+    public static boolean isAppInstalled(Context context, String packageName) {
         PackageInfo pi = null;
         try {
-            pi = context.getPackageManager().getPackageInfo(uri, 0);
+            pi = context.getPackageManager().getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
         }
         return pi != null;
     }
 
-    public static boolean isIntentApp(Context context, String uriIntent) {
-        Intent intent = new Intent(uriIntent);
+    public static boolean isIntentApp(Context context, String action) {
+        Intent intent = new Intent(action);
         PackageManager packageManager = context.getPackageManager();
         List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (resolveInfos.size() > 0) {

@@ -61,7 +61,7 @@ public class IndexBar extends View {
         this.indexChangeListener = indexChangeListener;
     }
 
-    String getSelIndex() {
+    String getSelectedLetter() {
         return selIndex >= 0 && selIndex < indexsList.size() ? indexsList.get(selIndex) : null;
     }
 

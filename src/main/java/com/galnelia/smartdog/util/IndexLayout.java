@@ -54,7 +54,7 @@ public class IndexLayout extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        String letter = indexBar.getSelIndex();
+        String letter = indexBar.getSelectedLetter();
         if (letter != null) {
             float cx = getWidth() / 2f;
             float cy = getHeight() / 2f;

@@ -134,19 +134,19 @@ public class SharedPreferencesUtil {
      * 按标识保存一个List<String>
      *
      * @param params List<String>
-     * @param voice  列表标识
+     * @param listName  列表标识
      */
-    public void saveList(List<String> params, String voice) {
+    public void saveList(List<String> params, String listName) {
         SharedPreferences sp = context.getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putInt("list_size_" + voice, params.size());
-        // This marker entry lets loadList(voice) tell a saved empty list apart from one never
-        // saved. Note that voice "a" with index 1 and voice "a1" with index 0 both produce the key
+        editor.putInt("list_size_" + listName, params.size());
+        // This marker entry lets loadList(listName) tell a saved empty list apart from one never
+        // saved. Note that listName "a" with index 1 and listName "a1" with index 0 both produce the key
         // "list_a1".
-        editor.putString("list_" + voice, voice);
+        editor.putString("list_" + listName, listName);
         for (int i = 0; i < params.size(); i++) {
-            editor.remove("list_" + voice + i);
-            editor.putString("list_" + voice + i, params.get(i));
+            editor.remove("list_" + listName + i);
+            editor.putString("list_" + listName + i, params.get(i));
         }
         editor.commit();
     }
@@ -169,18 +169,18 @@ public class SharedPreferencesUtil {
     /**
      * 根据标识加载一个List<String>
      *
-     * @param voice 列表标识
+     * @param listName 列表标识
      */
-    public List<String> loadList(String voice) {
+    public List<String> loadList(String listName) {
         SharedPreferences sp = context.getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
         List<String> list = new ArrayList<>();
-        String keyName = sp.getString("list_" + voice, "");
-        // Only lists whose marker entry was written by saveList(params, voice) are read; otherwise
+        String keyName = sp.getString("list_" + listName, "");
+        // Only lists whose marker entry was written by saveList(params, listName) are read; otherwise
         // the result is an empty list.
-        if (keyName.equals(voice)) {
-            int listSize = sp.getInt("list_size_" + voice, 0);
+        if (keyName.equals(listName)) {
+            int listSize = sp.getInt("list_size_" + listName, 0);
             for (int i = 0; i < listSize; i++) {
-                list.add(sp.getString("list_" + voice + i, null));
+                list.add(sp.getString("list_" + listName + i, null));
             }
         }
         return list;
@@ -208,20 +208,20 @@ public class SharedPreferencesUtil {
         //将对象序列化写入byte缓存
         os.writeObject(object);
         //将序列化的数据转为Base64保存
-        String bytesToHexString = new String(Base64.encode(bos.toByteArray(), Base64.DEFAULT));
+        String base64 = new String(Base64.encode(bos.toByteArray(), Base64.DEFAULT));
         //保存该Base64字符串
-        sp.edit().putString(tag,bytesToHexString).commit();
+        sp.edit().putString(tag,base64).commit();
         os.close();
     }
     public Object getObj(String tag) throws StreamCorruptedException, IOException, ClassNotFoundException {
         SharedPreferences sp = context.getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
         //获取Base64字符串
-        String productBase64 = sp.getString(tag, "");
+        String base64 = sp.getString(tag, "");
         // A missing or empty entry returns null without any deserialization.
-        if (productBase64.length() > 0){
+        if (base64.length() > 0){
             //读取字节
-            byte[] base64 = Base64.decode(productBase64.toString().getBytes(), Base64.DEFAULT);
-            ByteArrayInputStream bais=new ByteArrayInputStream(base64);
+            byte[] bytes = Base64.decode(base64.getBytes(), Base64.DEFAULT);
+            ByteArrayInputStream bais=new ByteArrayInputStream(bytes);
             // Throws ClassNotFoundException if the stored class is no longer present, and
             // InvalidClassException if its serialVersionUID has changed.
             ObjectInputStream ois=new ObjectInputStream(bais);

@@ -54,7 +54,7 @@ public class DogHouseDisinfectAddActivity extends BaseActivity {
     private static final int DISINFECT_ALL = 2;
     private ActivityDogDisinfectDealBinding mBinding;
     private Activity mActivity;
-    private DogHouseDisinfectDeal mDistinct;
+    private DogHouseDisinfectDeal mDisinfectDeal;
     /**
      * Chosen in processLogic from whether any house ids arrived, and decides which endpoint
      * complete() posts to.
@@ -90,20 +90,20 @@ public class DogHouseDisinfectAddActivity extends BaseActivity {
     @Override
     protected void processLogic() {
         mActivity = this;
-        mDistinct = new DogHouseDisinfectDeal();
+        mDisinfectDeal = new DogHouseDisinfectDeal();
         // Defaults the action time to now so validation passes unless the user clears it.
-        mDistinct.setActionTime(DateUtils.getNowLong());
-        mBinding.setData(mDistinct);
+        mDisinfectDeal.setActionTime(DateUtils.getNowLong());
+        mBinding.setData(mDisinfectDeal);
         ArrayList<String> ids = getIntent().getStringArrayListExtra(SELECTED_DOG_HOUSE_ID);
         isOpenIndex = getIntent().getBooleanExtra(IS_OPEN_INDEX, false);
         int type = getIntent().getIntExtra(DISINSECT_TYPE,0);
-        mDistinct.setType(type+"");
+        mDisinfectDeal.setType(type+"");
         // A null or empty id list both mean all houses.
         if (ids == null || ids.isEmpty()) {
             disinfectType = DISINFECT_ALL;
         } else {
             disinfectType = DISINFECT;
-            mDistinct.setIds(ids);
+            mDisinfectDeal.setIds(ids);
         }
     }
 
@@ -114,8 +114,8 @@ public class DogHouseDisinfectAddActivity extends BaseActivity {
             DrugSelectActivity.start(mActivity, "02", new DrugSelectActivity.OnSelectListener() {
                 @Override
                 public void success(DrugItem drugItem) {
-                    mDistinct.setMedicineId(drugItem.getMedicineId());
-                    mDistinct.setMedicineName(drugItem.getMedicineName());
+                    mDisinfectDeal.setMedicineId(drugItem.getMedicineId());
+                    mDisinfectDeal.setMedicineName(drugItem.getMedicineName());
                 }
             });
         }
@@ -129,8 +129,8 @@ public class DogHouseDisinfectAddActivity extends BaseActivity {
             new DictDialog(mActivity, "消毒类型", "628", dialog, new DictDialog.DictListener() {
                 @Override
                 public void getValue(Dict dict) {
-                    mDistinct.setDisinfectTypeName(dict.getValue());
-                    mDistinct.setDisinfectType(dict.getKey());
+                    mDisinfectDeal.setDisinfectTypeName(dict.getValue());
+                    mDisinfectDeal.setDisinfectType(dict.getKey());
                 }
             }).dict();
         }
@@ -143,7 +143,7 @@ public class DogHouseDisinfectAddActivity extends BaseActivity {
                         @Override
                         public void onTimeSet(String time) {
                             // Joins the picked date and time and appends seconds as ":00".
-                            mDistinct.setActionTime(date + " " + time + ":00");
+                            mDisinfectDeal.setActionTime(date + " " + time + ":00");
                         }
                     });
                 }
@@ -166,7 +166,7 @@ public class DogHouseDisinfectAddActivity extends BaseActivity {
         }
         dialog.show();
 
-        AppHttp.postBodyAsync("/app/houseDisinfect/addAll", mDistinct, new AppHttpListener() {
+        AppHttp.postBodyAsync("/app/houseDisinfect/addAll", mDisinfectDeal, new AppHttpListener() {
             @Override
             public void onSuccess(HttpResponse response) {
                 AppHttpResponse httpResponse = AppJson.parseObj(response.data, AppHttpResponse.class);
@@ -201,7 +201,7 @@ public class DogHouseDisinfectAddActivity extends BaseActivity {
         }
         dialog.show();
 
-        AppHttp.postBodyAsync("/app/houseDisinfect/addBatch", mDistinct, new AppHttpListener() {
+        AppHttp.postBodyAsync("/app/houseDisinfect/addBatch", mDisinfectDeal, new AppHttpListener() {
             @Override
             public void onSuccess(HttpResponse response) {
                 AppHttpResponse httpResponse = AppJson.parseObj(response.data, AppHttpResponse.class);
@@ -248,23 +248,23 @@ public class DogHouseDisinfectAddActivity extends BaseActivity {
      * reuses the drug name hint.
      */
     private boolean validateAdd() {
-        if (mDistinct == null) {
+        if (mDisinfectDeal == null) {
             ToastUtil.error(mActivity, mBinding.etDrugName.getHint().toString());
             return false;
         }
-        if (TextUtils.isEmpty(mDistinct.getMedicineName())) {
+        if (TextUtils.isEmpty(mDisinfectDeal.getMedicineName())) {
             ToastUtil.error(mActivity, mBinding.etDrugName.getHint().toString());
             return false;
         }
-        if (TextUtils.isEmpty(mDistinct.getDisinfectType())) {
+        if (TextUtils.isEmpty(mDisinfectDeal.getDisinfectType())) {
             ToastUtil.error(mActivity, mBinding.etDisinfectType.getHint().toString());
             return false;
         }
-        if (TextUtils.isEmpty(mDistinct.getActionTime())) {
+        if (TextUtils.isEmpty(mDisinfectDeal.getActionTime())) {
             ToastUtil.error(mActivity, mBinding.etDisinfectTime.getHint().toString());
             return false;
         }
-        if (TextUtils.isEmpty(mDistinct.getActionPerson())) {
+        if (TextUtils.isEmpty(mDisinfectDeal.getActionPerson())) {
             ToastUtil.error(mActivity, mBinding.etDealDisinfectPerson.getHint().toString());
             return false;
         }

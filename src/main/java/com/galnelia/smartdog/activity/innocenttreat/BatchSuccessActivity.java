@@ -31,7 +31,7 @@ public class BatchSuccessActivity extends BaseActivity {
      * Counts down in steps of one second from 3000. The text reads 2s, then 1s, and at 0 the app
      * returns home, about 3 seconds after start.
      */
-    private int CLOSE_TIME = 3000;
+    private int remainingTime = 3000;
 
     private Handler handler;
 
@@ -74,9 +74,9 @@ public class BatchSuccessActivity extends BaseActivity {
             @Override
             public boolean handleMessage(Message msg) {
                 if(msg.what==CLOSE_MSG){
-                    CLOSE_TIME = CLOSE_TIME - CLOSE_TIP_TIME;
-                    if(CLOSE_TIME>0){
-                        mBinding.tvTip.setText(CLOSE_TIME/1000+"s后自动返回");
+                    remainingTime = remainingTime - CLOSE_TIP_TIME;
+                    if(remainingTime>0){
+                        mBinding.tvTip.setText(remainingTime/1000+"s后自动返回");
                         handler.sendEmptyMessageDelayed(CLOSE_MSG,CLOSE_TIP_TIME);
                     }else{
                         backHome();

@@ -45,7 +45,7 @@ public class InnocentTreatmentActivity extends BaseActivity {
 
     private void initTabLayout() {
         TabLayout tabLayout = findViewById(R.id.tab_layout);
-        ViewPager newsPager = findViewById(R.id.view_pager);
+        ViewPager viewPager = findViewById(R.id.view_pager);
 
         Bundle bundle = new Bundle();
         bundle.putString(BRAND_ID, brandId);
@@ -57,9 +57,9 @@ public class InnocentTreatmentActivity extends BaseActivity {
         } else {
             mFragmentList.add(mBatchFragment);
         }
-        BasePagerAdapter newsAdapter = new BasePagerAdapter(getSupportFragmentManager(), mFragmentList, mTitles);
-        newsPager.setAdapter(newsAdapter);
-        tabLayout.setupWithViewPager(newsPager);
+        BasePagerAdapter pagerAdapter = new BasePagerAdapter(getSupportFragmentManager(), mFragmentList, mTitles);
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout.setupWithViewPager(viewPager);
     }
 
 

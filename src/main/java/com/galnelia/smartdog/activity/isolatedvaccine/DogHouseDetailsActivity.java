@@ -58,7 +58,7 @@ public class DogHouseDetailsActivity extends BaseActivity {
     private Activity mActivity;
     private DogHouseDetailsBean dogHouseDetailsBean;
     private String dogHouseId = "";
-    private String scanFx = "";//扫描方式
+    private String registerType = "";//扫描方式
     //扫描标识
     private static final int SCAN_DOG = 0;
 
@@ -112,10 +112,10 @@ public class DogHouseDetailsActivity extends BaseActivity {
         if ("A".equals(qrCodeType)| "B".equals(qrCodeType)){
             Toaster.error(this, "请扫描系统授权的犬牌二维码");
         }else {
-            if ("isolatedVaccine".equals(scanFx)) {
+            if ("isolatedVaccine".equals(registerType)) {
                 //隔离登记
                 addIsolatedDog(scanContent);
-            } else if ("shelter".equals(scanFx)) {
+            } else if ("shelter".equals(registerType)) {
                 //收容登记，获取状态值
                 getBrandState(scanContent, qrCodeType);
 
@@ -163,7 +163,7 @@ public class DogHouseDetailsActivity extends BaseActivity {
                         scanUtil.close();
                         scanUtil = null;
                     }
-                    if ("shelter".equals(scanFx)) {
+                    if ("shelter".equals(registerType)) {
                         GlobalData.dogState = 1;
                     }
                     ScanActivity.start(DogHouseDetailsActivity.this, qrCodeTypeList, "normal", SCAN_DOG);
@@ -184,14 +184,14 @@ public class DogHouseDetailsActivity extends BaseActivity {
         }
         if (requestCode == SCAN_DOG) {
             String code = data.getStringExtra("result_string");
-            String qrcode = data.getStringExtra("qrCodeType");
-            if ("isolatedVaccine".equals(scanFx)) {
+            String qrCodeType = data.getStringExtra("qrCodeType");
+            if ("isolatedVaccine".equals(registerType)) {
                 //隔离登记
                 addIsolatedDog(code);
-            } else if ("shelter".equals(scanFx)) {
+            } else if ("shelter".equals(registerType)) {
                 //收容登记
                 if (GlobalData.dogState == 1) {
-                    getBrandState(code, qrcode);
+                    getBrandState(code, qrCodeType);
                     GlobalData.dogState = 0;
                 }
             }
@@ -242,9 +242,9 @@ public class DogHouseDetailsActivity extends BaseActivity {
                     Toaster.error(mActivity, getResources().getString(R.string.shqp_no_shelter));
                 } else if ("02".equals(brandState)) {
                     if (!StrUtils.isEmpty(adoptRemainingDays)) {
-                        int iLeft = Integer.valueOf(adoptRemainingDays);
-                        if (iLeft > 0) {
-                            MsgBox.confirm(mActivity, "犬只还有" + iLeft + "天隔离到期，请确认是否收容？", new DialogInterface.OnClickListener() {
+                        int remainingDays = Integer.valueOf(adoptRemainingDays);
+                        if (remainingDays > 0) {
+                            MsgBox.confirm(mActivity, "犬只还有" + remainingDays + "天隔离到期，请确认是否收容？", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     addShelterDogs(brandId);
@@ -272,7 +272,7 @@ public class DogHouseDetailsActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent != null) {
             dogHouseId = intent.getStringExtra("result_string");
-            scanFx = intent.getStringExtra("scanType");
+            registerType = intent.getStringExtra("scanType");
             dogHouseDetailsBean = (DogHouseDetailsBean) getIntent().getSerializableExtra(BEAN);
             mBinding.setData(dogHouseDetailsBean);
         }

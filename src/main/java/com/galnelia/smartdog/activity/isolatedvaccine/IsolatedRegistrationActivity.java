@@ -444,7 +444,7 @@ public class IsolatedRegistrationActivity extends BaseActivity implements View.O
     };
 
     private void scanResult(String result) {
-        String scanDog = "";
+        String qrCodeType = "";
         if (TextUtils.isEmpty(result)) {
             Toaster.error(this, "请扫描系统授权的二维码");
             return;
@@ -453,7 +453,7 @@ public class IsolatedRegistrationActivity extends BaseActivity implements View.O
         // 先按加密串解析，失败再按链接解析
         try {
             result = AesUtils.decryptAnyKey(result, AppConfig.APPKEY);
-            scanDog = result.substring(5, 6);
+            qrCodeType = result.substring(5, 6);
             result = result.substring(6);
         } catch (Exception e) {
             if (!result.startsWith("http")) {
@@ -461,9 +461,9 @@ public class IsolatedRegistrationActivity extends BaseActivity implements View.O
                 return;
             }
             try {
-                scanDog = result.substring(result.length() - 1);
-                String s0 = CutUrl.urlSplit(result.substring(0, result.length() - 1));
-                result = AesUtils.decryptAnyKey(s0, AppConfig.APPKEY);
+                qrCodeType = result.substring(result.length() - 1);
+                String encryptedPayload = CutUrl.urlSplit(result.substring(0, result.length() - 1));
+                result = AesUtils.decryptAnyKey(encryptedPayload, AppConfig.APPKEY);
                 if (StrUtils.isEmpty(result)) {
                     Toaster.error(this, "请扫描系统授权的二维码");
                     return;
@@ -478,7 +478,7 @@ public class IsolatedRegistrationActivity extends BaseActivity implements View.O
 
         if (scanHeadType == SCAN_DOG_HOUSE) {
             // 扫描犬牌
-            if ("A".equals(scanDog) | "B".equals(scanDog)) {
+            if ("A".equals(qrCodeType) | "B".equals(qrCodeType)) {
                 Toaster.error(this, "请扫描系统授权的犬牌二维码");
             } else {
                 mBinding.searchLayout.setSearchText(result);
@@ -487,7 +487,7 @@ public class IsolatedRegistrationActivity extends BaseActivity implements View.O
 
         } else if (scanHeadType == 1) {
             //扫描犬舍
-            if ("A".equals(scanDog) | "C".equals(scanDog)) {
+            if ("A".equals(qrCodeType) | "C".equals(qrCodeType)) {
                 Toaster.error(this, "请扫描系统授权的犬舍二维码");
             } else {
                 addIsolatedDog(result);
@@ -495,7 +495,7 @@ public class IsolatedRegistrationActivity extends BaseActivity implements View.O
         } else {
 
             // 扫描犬舍查看详情
-            if ("A".equals(scanDog) | "C".equals(scanDog)) {
+            if ("A".equals(qrCodeType) | "C".equals(qrCodeType)) {
                 Toaster.error(this, "请扫描系统授权的犬舍二维码");
             } else {
                 loadDogHouseDetails(result);

@@ -134,12 +134,12 @@ public class VaccineActivity extends BaseActivity {
     private void scanResult(String value) {
         if (!TextUtils.isEmpty(value)) {
 
-            String addr = "";
+            String qrCodeType = "";
             try {
                 value = AesUtils.decryptAnyKey(value, AppConfig.APPKEY);
                 // The decrypted code must be at least six characters; its sixth character is the
                 // type letter that decides below whether the code is accepted.
-                addr = value.substring(5, 6);
+                qrCodeType = value.substring(5, 6);
             } catch (Exception ex) {
                 // Reached when the raw text does not decrypt directly; only text starting with
                 // "http" gets a second attempt, and anything else is rejected with a toast.
@@ -148,10 +148,10 @@ public class VaccineActivity extends BaseActivity {
                         // A link-style code carries its type letter as the final character, and
                         // the rest of the link, without that letter, is what gets split and
                         // decrypted.
-                        addr = value.substring(value.length() - 1);
+                        qrCodeType = value.substring(value.length() - 1);
                         String aesUrl = value.substring(0, value.length() - 1);
-                        String chinacity = CutUrl.urlSplit(aesUrl);
-                        value = AesUtils.decryptAnyKey(chinacity, AppConfig.APPKEY);
+                        String encryptedPayload = CutUrl.urlSplit(aesUrl);
+                        value = AesUtils.decryptAnyKey(encryptedPayload, AppConfig.APPKEY);
                         // An empty decryption result means the link was not produced by this
                         // system, so nothing is written into the code field.
                         if (StrUtils.isEmpty(value)) {
@@ -170,8 +170,8 @@ public class VaccineActivity extends BaseActivity {
             }
             // Codes whose type letter is "A" or "B" are refused here; any other letter, including
             // an empty one, lets the decrypted value fill the code field.
-            boolean fitA = "A".equals(addr);
-            boolean fitB = "B".equals(addr);
+            boolean fitA = "A".equals(qrCodeType);
+            boolean fitB = "B".equals(qrCodeType);
             // Non-short-circuit OR; both flags are already computed, so the result is the same as
             // with ||.
             if (fitA | fitB) {

@@ -912,9 +912,9 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
                     mQueryPage.current--;
                 }
 
-                List<DogShelterNoAcceptListBean> dogTransferHouseDogList = easyRecyclerView.getItems();
+                List<DogShelterNoAcceptListBean> items = easyRecyclerView.getItems();
                 photos.clear();
-                for (DogShelterNoAcceptListBean bean : dogTransferHouseDogList) {
+                for (DogShelterNoAcceptListBean bean : items) {
                     photos.add(bean.getPhoto());
                 }
 
@@ -980,8 +980,8 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
             }
             case 2:
                 String accept = data.getStringExtra("result_string");
-                String hasAccept = data.getStringExtra("qrCodeType");
-                if ("B".equals(hasAccept)) {
+                String qrCodeType = data.getStringExtra("qrCodeType");
+                if ("B".equals(qrCodeType)) {
                     addShelterDogs(accept);
                 } else {
                     mBinding.searchLayout.setSearchText(accept);

@@ -90,9 +90,7 @@ public class DictDialog {
                 for (Dict d : records) {
                     labels.add(d.getValue());
                 }
-                // This local dialog shadows the progress dialog field, which is why onComplete
-                // reaches it through DictDialog.this.
-                final MaterialDialog dialog = new MaterialDialog.Builder(context)
+                final MaterialDialog listDialog = new MaterialDialog.Builder(context)
                         .title(title)
                         .items(labels)
                         .itemsCallback(new MaterialDialog.ListCallback() {
@@ -104,7 +102,7 @@ public class DictDialog {
                             }
                         })
                         .build();
-                dialog.show();
+                listDialog.show();
             }
 
             @Override
@@ -117,8 +115,8 @@ public class DictDialog {
             @Override
             public void onComplete() {
                 // Runs after success or failure, so the progress dialog closes either way.
-                if (DictDialog.this.dialog != null) {
-                    DictDialog.this.dialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
                 }
             }
         });

@@ -30,7 +30,7 @@ public class FairySearchView extends LinearLayout {
     private EditText searchEditText;
     private ImageView clearView;
     private ImageView scanView;
-    private TextView cancelView;
+    private TextView searchButton;
 
     private OnEnterClickListener onEnterClickListener;
     private OnCancelClickListener onCancelClickListener;
@@ -95,14 +95,14 @@ public class FairySearchView extends LinearLayout {
         scanParams.leftMargin = dp(6);
         addView(scanView, scanParams);
 
-        cancelView = new TextView(context);
-        cancelView.setText("搜索");
-        cancelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        cancelView.setTextColor(Color.DKGRAY);
-        cancelView.setGravity(Gravity.CENTER);
-        cancelView.setPadding(dp(8), 0, dp(4), 0);
-        cancelView.setVisibility(GONE);
-        addView(cancelView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        searchButton = new TextView(context);
+        searchButton.setText("搜索");
+        searchButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        searchButton.setTextColor(Color.DKGRAY);
+        searchButton.setGravity(Gravity.CENTER);
+        searchButton.setPadding(dp(8), 0, dp(4), 0);
+        searchButton.setVisibility(GONE);
+        addView(searchButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
 
         searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -146,7 +146,7 @@ public class FairySearchView extends LinearLayout {
                 }
             }
         });
-        cancelView.setOnClickListener(new OnClickListener() {
+        searchButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 hideSoftInput();
@@ -190,7 +190,7 @@ public class FairySearchView extends LinearLayout {
 
     public void setOnCancelClickListener(OnCancelClickListener listener) {
         this.onCancelClickListener = listener;
-        cancelView.setVisibility(listener == null ? GONE : VISIBLE);
+        searchButton.setVisibility(listener == null ? GONE : VISIBLE);
     }
 
     public void setOnClearClickListener(OnClearClickListener listener) {

@@ -152,7 +152,7 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
             // Inverse of data.dogInfo.brandId
             String dataDogInfoBrandIdJavaLangString = TextViewBindingAdapter.getTextString(mboundView10);
             // data
-            AdoptDetail data1 = mData;
+            AdoptDetail data = mData;
             // data.dogInfo
             AdoptDetail.DogInfoBean dataDogInfo = null;
             // data.dogInfo != null
@@ -162,11 +162,11 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
 
 
 
-            dataJavaLangObjectNull = (data1) != (null);
+            dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
 
 
-                dataDogInfo = data1.getDogInfo();
+                dataDogInfo = data.getDogInfo();
 
                 dataDogInfoJavaLangObjectNull = (dataDogInfo) != (null);
                 if (dataDogInfoJavaLangObjectNull) {
@@ -185,7 +185,7 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
             // Inverse of data.dogInfo.dogName
             String dataDogInfoDogNameJavaLangString = TextViewBindingAdapter.getTextString(mboundView11);
             // data
-            AdoptDetail data1 = mData;
+            AdoptDetail data = mData;
             // data.dogInfo
             AdoptDetail.DogInfoBean dataDogInfo = null;
             // data.dogInfo != null
@@ -195,11 +195,11 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
 
 
 
-            dataJavaLangObjectNull = (data1) != (null);
+            dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
 
 
-                dataDogInfo = data1.getDogInfo();
+                dataDogInfo = data.getDogInfo();
 
                 dataDogInfoJavaLangObjectNull = (dataDogInfo) != (null);
                 if (dataDogInfoJavaLangObjectNull) {
@@ -218,7 +218,7 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
             // Inverse of data.dogInfo.dogGenderName
             String dataDogInfoDogGenderNameJavaLangString = TextViewBindingAdapter.getTextString(mboundView12);
             // data
-            AdoptDetail data1 = mData;
+            AdoptDetail data = mData;
             // data.dogInfo
             AdoptDetail.DogInfoBean dataDogInfo = null;
             // data.dogInfo != null
@@ -228,11 +228,11 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
 
 
 
-            dataJavaLangObjectNull = (data1) != (null);
+            dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
 
 
-                dataDogInfo = data1.getDogInfo();
+                dataDogInfo = data.getDogInfo();
 
                 dataDogInfoJavaLangObjectNull = (dataDogInfo) != (null);
                 if (dataDogInfoJavaLangObjectNull) {
@@ -251,7 +251,7 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
             // Inverse of data.dogInfo.dogBreedName
             String dataDogInfoDogBreedNameJavaLangString = TextViewBindingAdapter.getTextString(mboundView13);
             // data
-            AdoptDetail data1 = mData;
+            AdoptDetail data = mData;
             // data.dogInfo
             AdoptDetail.DogInfoBean dataDogInfo = null;
             // data.dogInfo != null
@@ -261,11 +261,11 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
 
 
 
-            dataJavaLangObjectNull = (data1) != (null);
+            dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
 
 
-                dataDogInfo = data1.getDogInfo();
+                dataDogInfo = data.getDogInfo();
 
                 dataDogInfoJavaLangObjectNull = (dataDogInfo) != (null);
                 if (dataDogInfoJavaLangObjectNull) {
@@ -284,7 +284,7 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
             // Inverse of data.dogInfo.dogShapeName
             String dataDogInfoDogShapeNameJavaLangString = TextViewBindingAdapter.getTextString(mboundView14);
             // data
-            AdoptDetail data1 = mData;
+            AdoptDetail data = mData;
             // data.dogInfo
             AdoptDetail.DogInfoBean dataDogInfo = null;
             // data.dogInfo != null
@@ -294,11 +294,11 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
 
 
 
-            dataJavaLangObjectNull = (data1) != (null);
+            dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
 
 
-                dataDogInfo = data1.getDogInfo();
+                dataDogInfo = data.getDogInfo();
 
                 dataDogInfoJavaLangObjectNull = (dataDogInfo) != (null);
                 if (dataDogInfoJavaLangObjectNull) {
@@ -317,7 +317,7 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
             // Inverse of data.dogInfo.dogColorName
             String dataDogInfoDogColorNameJavaLangString = TextViewBindingAdapter.getTextString(mboundView15);
             // data
-            AdoptDetail data1 = mData;
+            AdoptDetail data = mData;
             // data.dogInfo
             AdoptDetail.DogInfoBean dataDogInfo = null;
             // data.dogInfo != null
@@ -327,11 +327,11 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
 
 
 
-            dataJavaLangObjectNull = (data1) != (null);
+            dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
 
 
-                dataDogInfo = data1.getDogInfo();
+                dataDogInfo = data.getDogInfo();
 
                 dataDogInfoJavaLangObjectNull = (dataDogInfo) != (null);
                 if (dataDogInfoJavaLangObjectNull) {
@@ -350,7 +350,7 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
             // Inverse of data.dogInfo.dogUseName
             String dataDogInfoDogUseNameJavaLangString = TextViewBindingAdapter.getTextString(mboundView16);
             // data
-            AdoptDetail data1 = mData;
+            AdoptDetail data = mData;
             // data.dogInfo
             AdoptDetail.DogInfoBean dataDogInfo = null;
             // data.dogInfo != null
@@ -360,11 +360,11 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
 
 
 
-            dataJavaLangObjectNull = (data1) != (null);
+            dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
 
 
-                dataDogInfo = data1.getDogInfo();
+                dataDogInfo = data.getDogInfo();
 
                 dataDogInfoJavaLangObjectNull = (dataDogInfo) != (null);
                 if (dataDogInfoJavaLangObjectNull) {
@@ -383,7 +383,7 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
             // Inverse of data.dogInfo.dogBirthday
             String dataDogInfoDogBirthdayJavaLangString = TextViewBindingAdapter.getTextString(mboundView17);
             // data
-            AdoptDetail data1 = mData;
+            AdoptDetail data = mData;
             // data.dogInfo
             AdoptDetail.DogInfoBean dataDogInfo = null;
             // data.dogInfo != null
@@ -393,11 +393,11 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
 
 
 
-            dataJavaLangObjectNull = (data1) != (null);
+            dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
 
 
-                dataDogInfo = data1.getDogInfo();
+                dataDogInfo = data.getDogInfo();
 
                 dataDogInfoJavaLangObjectNull = (dataDogInfo) != (null);
                 if (dataDogInfoJavaLangObjectNull) {
@@ -416,7 +416,7 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
             // Inverse of data.dogInfo.dogHeight
             String dataDogInfoDogHeightJavaLangString = TextViewBindingAdapter.getTextString(mboundView18);
             // data
-            AdoptDetail data1 = mData;
+            AdoptDetail data = mData;
             // data.dogInfo
             AdoptDetail.DogInfoBean dataDogInfo = null;
             // data.dogInfo != null
@@ -426,11 +426,11 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
 
 
 
-            dataJavaLangObjectNull = (data1) != (null);
+            dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
 
 
-                dataDogInfo = data1.getDogInfo();
+                dataDogInfo = data.getDogInfo();
 
                 dataDogInfoJavaLangObjectNull = (dataDogInfo) != (null);
                 if (dataDogInfoJavaLangObjectNull) {
@@ -485,7 +485,7 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
             // Inverse of data.dogInfo.dogSterilizeName
             String dataDogInfoDogSterilizeNameJavaLangString = TextViewBindingAdapter.getTextString(mboundView20);
             // data
-            AdoptDetail data1 = mData;
+            AdoptDetail data = mData;
             // data.dogInfo
             AdoptDetail.DogInfoBean dataDogInfo = null;
             // data.dogInfo != null
@@ -495,11 +495,11 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
 
 
 
-            dataJavaLangObjectNull = (data1) != (null);
+            dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
 
 
-                dataDogInfo = data1.getDogInfo();
+                dataDogInfo = data.getDogInfo();
 
                 dataDogInfoJavaLangObjectNull = (dataDogInfo) != (null);
                 if (dataDogInfoJavaLangObjectNull) {
@@ -521,7 +521,7 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
             // Inverse of data.adopt.adoptTypeName
             String adoptAdoptTypeNameJavaLangString = TextViewBindingAdapter.getTextString(mboundView24);
             // data
-            AdoptDetail data1 = mData;
+            AdoptDetail data = mData;
             // data.adopt
             AdoptDetail.AdoptBean adopt = null;
             // data.adopt != null
@@ -531,11 +531,11 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
 
 
 
-            dataJavaLangObjectNull = (data1) != (null);
+            dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
 
 
-                adopt = data1.getAdopt();
+                adopt = data.getAdopt();
 
                 adoptJavaLangObjectNull = (adopt) != (null);
                 if (adoptJavaLangObjectNull) {
@@ -554,7 +554,7 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
             // Inverse of data.adopt.adoptReasonName
             String adoptAdoptReasonNameJavaLangString = TextViewBindingAdapter.getTextString(mboundView25);
             // data
-            AdoptDetail data1 = mData;
+            AdoptDetail data = mData;
             // data.adopt
             AdoptDetail.AdoptBean adopt = null;
             // data.adopt != null
@@ -564,11 +564,11 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
 
 
 
-            dataJavaLangObjectNull = (data1) != (null);
+            dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
 
 
-                adopt = data1.getAdopt();
+                adopt = data.getAdopt();
 
                 adoptJavaLangObjectNull = (adopt) != (null);
                 if (adoptJavaLangObjectNull) {
@@ -587,7 +587,7 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
             // Inverse of data.adopt.adoptDate
             String adoptAdoptDateJavaLangString = TextViewBindingAdapter.getTextString(mboundView26);
             // data
-            AdoptDetail data1 = mData;
+            AdoptDetail data = mData;
             // data.adopt
             AdoptDetail.AdoptBean adopt = null;
             // data.adopt != null
@@ -597,11 +597,11 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
 
 
 
-            dataJavaLangObjectNull = (data1) != (null);
+            dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
 
 
-                adopt = data1.getAdopt();
+                adopt = data.getAdopt();
 
                 adoptJavaLangObjectNull = (adopt) != (null);
                 if (adoptJavaLangObjectNull) {
@@ -620,7 +620,7 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
             // Inverse of data.adopt.memo
             String adoptMemoJavaLangString = TextViewBindingAdapter.getTextString(mboundView27);
             // data
-            AdoptDetail data1 = mData;
+            AdoptDetail data = mData;
             // data.adopt
             AdoptDetail.AdoptBean adopt = null;
             // data.adopt != null
@@ -630,11 +630,11 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
 
 
 
-            dataJavaLangObjectNull = (data1) != (null);
+            dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
 
 
-                adopt = data1.getAdopt();
+                adopt = data.getAdopt();
 
                 adoptJavaLangObjectNull = (adopt) != (null);
                 if (adoptJavaLangObjectNull) {
@@ -653,7 +653,7 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
             // Inverse of data.dogAdoptor.adoptorGenderName
             String dataDogAdoptorAdoptorGenderNameJavaLangString = TextViewBindingAdapter.getTextString(mboundView3);
             // data
-            AdoptDetail data1 = mData;
+            AdoptDetail data = mData;
             // data.dogAdoptor
             AdoptDetail.DogAdoptorBean dataDogAdoptor = null;
             // data.dogAdoptor != null
@@ -663,11 +663,11 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
 
 
 
-            dataJavaLangObjectNull = (data1) != (null);
+            dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
 
 
-                dataDogAdoptor = data1.getDogAdoptor();
+                dataDogAdoptor = data.getDogAdoptor();
 
                 dataDogAdoptorJavaLangObjectNull = (dataDogAdoptor) != (null);
                 if (dataDogAdoptorJavaLangObjectNull) {
@@ -686,7 +686,7 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
             // Inverse of data.dogAdoptor.adoptorNationName
             String dataDogAdoptorAdoptorNationNameJavaLangString = TextViewBindingAdapter.getTextString(mboundView4);
             // data
-            AdoptDetail data1 = mData;
+            AdoptDetail data = mData;
             // data.dogAdoptor
             AdoptDetail.DogAdoptorBean dataDogAdoptor = null;
             // data.dogAdoptor != null
@@ -696,11 +696,11 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
 
 
 
-            dataJavaLangObjectNull = (data1) != (null);
+            dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
 
 
-                dataDogAdoptor = data1.getDogAdoptor();
+                dataDogAdoptor = data.getDogAdoptor();
 
                 dataDogAdoptorJavaLangObjectNull = (dataDogAdoptor) != (null);
                 if (dataDogAdoptorJavaLangObjectNull) {
@@ -719,7 +719,7 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
             // Inverse of data.dogAdoptor.adoptorBirthday
             String dataDogAdoptorAdoptorBirthdayJavaLangString = TextViewBindingAdapter.getTextString(mboundView5);
             // data
-            AdoptDetail data1 = mData;
+            AdoptDetail data = mData;
             // data.dogAdoptor
             AdoptDetail.DogAdoptorBean dataDogAdoptor = null;
             // data.dogAdoptor != null
@@ -729,11 +729,11 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
 
 
 
-            dataJavaLangObjectNull = (data1) != (null);
+            dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
 
 
-                dataDogAdoptor = data1.getDogAdoptor();
+                dataDogAdoptor = data.getDogAdoptor();
 
                 dataDogAdoptorJavaLangObjectNull = (dataDogAdoptor) != (null);
                 if (dataDogAdoptorJavaLangObjectNull) {
@@ -755,7 +755,7 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
             // Inverse of data.dogAdoptor.adoptorMobile
             String dataDogAdoptorAdoptorMobileJavaLangString = TextViewBindingAdapter.getTextString(mboundView6);
             // data
-            AdoptDetail data1 = mData;
+            AdoptDetail data = mData;
             // data.dogAdoptor
             AdoptDetail.DogAdoptorBean dataDogAdoptor = null;
             // data.dogAdoptor != null
@@ -765,11 +765,11 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
 
 
 
-            dataJavaLangObjectNull = (data1) != (null);
+            dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
 
 
-                dataDogAdoptor = data1.getDogAdoptor();
+                dataDogAdoptor = data.getDogAdoptor();
 
                 dataDogAdoptorJavaLangObjectNull = (dataDogAdoptor) != (null);
                 if (dataDogAdoptorJavaLangObjectNull) {
@@ -788,7 +788,7 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
             // Inverse of data.dogAdoptor.adoptorAddress
             String dataDogAdoptorAdoptorAddressJavaLangString = TextViewBindingAdapter.getTextString(mboundView7);
             // data
-            AdoptDetail data1 = mData;
+            AdoptDetail data = mData;
             // data.dogAdoptor
             AdoptDetail.DogAdoptorBean dataDogAdoptor = null;
             // data.dogAdoptor != null
@@ -798,11 +798,11 @@ public class ActivityAdoptDetailBindingImpl extends ActivityAdoptDetailBinding  
 
 
 
-            dataJavaLangObjectNull = (data1) != (null);
+            dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
 
 
-                dataDogAdoptor = data1.getDogAdoptor();
+                dataDogAdoptor = data.getDogAdoptor();
 
                 dataDogAdoptorJavaLangObjectNull = (dataDogAdoptor) != (null);
                 if (dataDogAdoptorJavaLangObjectNull) {

@@ -139,9 +139,9 @@ public class ActivityDogDetailsVaccineBindingImpl extends ActivityDogDetailsVacc
         java.lang.String DataDataHouseTypeName = null;
         java.lang.String DataDataAreaName = null;
         com.galnelia.smartdog.bean.databinding.DogHouseDetailsBean.DataBean DataData = null;
-        java.lang.String stringValueOfDataDataDogNum = null;
+        java.lang.String dogNumText = null;
         int DataDataDogNum = 0;
-        java.lang.String stringJavaLangStringDataDataPhoto = null;
+        java.lang.String houseTypeText = null;
         java.lang.String DataDataHouseName = null;
 
 
@@ -171,9 +171,9 @@ public class ActivityDogDetailsVaccineBindingImpl extends ActivityDogDetailsVacc
                     DataDataHouseName = DataData.getHouseName();
                 }
                 // read ("犬只数量：") + (Data.data.dogNum)
-                stringValueOfDataDataDogNum = "犬只数量：" + DataDataDogNum;
+                dogNumText = "犬只数量：" + DataDataDogNum;
                 // read ("犬舍类型：") + (Data.data.houseTypeName)
-                stringJavaLangStringDataDataPhoto = "犬舍类型：" + DataDataHouseTypeName;
+                houseTypeText = "犬舍类型：" + DataDataHouseTypeName;
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
@@ -182,8 +182,8 @@ public class ActivityDogDetailsVaccineBindingImpl extends ActivityDogDetailsVacc
             BindingHelper.loadImage(this.ivImage, DataDataPhoto);
             TextViewBindingAdapter.setText(this.mboundView2, DataDataHouseName);
             TextViewBindingAdapter.setText(this.mboundView3, DataDataAreaName);
-            TextViewBindingAdapter.setText(this.mboundView4, stringJavaLangStringDataDataPhoto);
-            TextViewBindingAdapter.setText(this.mboundView5, stringValueOfDataDataDogNum);
+            TextViewBindingAdapter.setText(this.mboundView4, houseTypeText);
+            TextViewBindingAdapter.setText(this.mboundView5, dogNumText);
         }
     }
     // dirty flag

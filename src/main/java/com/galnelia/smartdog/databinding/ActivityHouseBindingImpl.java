@@ -153,7 +153,7 @@ public class ActivityHouseBindingImpl extends ActivityHouseBinding  {
         java.lang.String dataInputTime = null;
         java.lang.String dataPhoto = null;
         java.lang.String dataAreaTypeName = null;
-        java.lang.String mboundView5AndroidStringDataDogNumJavaLangObjectNullMboundView5AndroidStringDataDogNumJavaLangObjectNullDataDogNumMboundView5AndroidStringDataDogNumJavaLangObjectNullDataDogNum = null;
+        java.lang.String dataDogNumText = null;
 
         // Mask 0x3 is true for either a data change or a full rebind. When data is null, every
         // string stays null, so all fields are cleared.
@@ -197,7 +197,7 @@ public class ActivityHouseBindingImpl extends ActivityHouseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // read StrUtils.isEmpty(data.dogNum) ? @string/dog_number_zero : String.valueOf((data.dogNum))
-            mboundView5AndroidStringDataDogNumJavaLangObjectNullMboundView5AndroidStringDataDogNumJavaLangObjectNullDataDogNumMboundView5AndroidStringDataDogNumJavaLangObjectNullDataDogNum = ((dataDogNumEmpty) ? (mboundView5.getResources().getString(R.string.dog_number_zero)) : (stringValueOfDataDogNum));
+            dataDogNumText = ((dataDogNumEmpty) ? (mboundView5.getResources().getString(R.string.dog_number_zero)) : (stringValueOfDataDogNum));
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -209,7 +209,7 @@ public class ActivityHouseBindingImpl extends ActivityHouseBinding  {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataHouseTypeName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataAreaTypeName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataAreaName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mboundView5AndroidStringDataDogNumJavaLangObjectNullMboundView5AndroidStringDataDogNumJavaLangObjectNullDataDogNumMboundView5AndroidStringDataDogNumJavaLangObjectNullDataDogNum);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dataDogNumText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, dataInputTime);
         }
     }

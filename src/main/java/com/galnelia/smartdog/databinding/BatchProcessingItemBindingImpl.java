@@ -107,13 +107,13 @@ public class BatchProcessingItemBindingImpl extends BatchProcessingItemBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 holds the first photo, registered during executeBindings.
-                return onChangeDataPhotos((com.galnelia.smartdog.bean.databinding.PhotoDTO) object, fieldId);
+                return onChangeDataPhotosGetInt0((com.galnelia.smartdog.bean.databinding.PhotoDTO) object, fieldId);
             case 1 :
                 return onChangeData((DogBatchDealItem) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDataPhotos(com.galnelia.smartdog.bean.databinding.PhotoDTO DataPhotos, int fieldId) {
+    private boolean onChangeDataPhotosGetInt0(com.galnelia.smartdog.bean.databinding.PhotoDTO DataPhotosGetInt0, int fieldId) {
         // any property
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -172,9 +172,9 @@ public class BatchProcessingItemBindingImpl extends BatchProcessingItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String javaLangStringDataDogShapeName = null;
+        java.lang.String dataDogShapeName = null;
         java.lang.String btUploadText = null;
-        boolean androidIntegerDataPhotoStateInt0 = false;
+        boolean dataPhotoStateInt0 = false;
         int dataPhotoState = 0;
         java.util.List<com.galnelia.smartdog.bean.databinding.PhotoDTO> dataPhotos = null;
         java.lang.String dataPhotosPhoto = null;
@@ -192,7 +192,7 @@ public class BatchProcessingItemBindingImpl extends BatchProcessingItemBinding {
 
                     if (data != null) {
                         // read data.dogShapeName
-                        javaLangStringDataDogShapeName = data.getDogShapeName();
+                        dataDogShapeName = data.getDogShapeName();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -204,11 +204,11 @@ public class BatchProcessingItemBindingImpl extends BatchProcessingItemBinding {
 
 
                     // read ((data.photoState) == (0))
-                    androidIntegerDataPhotoStateInt0 = (dataPhotoState == 0);
+                    dataPhotoStateInt0 = (dataPhotoState == 0);
                 // Records which branch of photoState == 0 was taken; only the local copy changes,
                 // never mDirtyFlags.
                 if((dirtyFlags & 0xc2L) != 0) {
-                    if(androidIntegerDataPhotoStateInt0) {
+                    if(dataPhotoStateInt0) {
                             dirtyFlags |= 0x800L;
                     }
                     else {
@@ -218,7 +218,7 @@ public class BatchProcessingItemBindingImpl extends BatchProcessingItemBinding {
 
 
                 // read ((data.photoState) == (0)) ? "upload photo" : "uploaded"
-                btUploadText = ((androidIntegerDataPhotoStateInt0) ? ("\u4e0a\u4f20\u7167\u7247") : ("\u5df2\u4e0a\u4f20"));
+                btUploadText = ((dataPhotoStateInt0) ? ("\u4e0a\u4f20\u7167\u7247") : ("\u5df2\u4e0a\u4f20"));
             }
             if ((dirtyFlags & 0xa2L) != 0) {
 
@@ -281,7 +281,7 @@ public class BatchProcessingItemBindingImpl extends BatchProcessingItemBinding {
         }
         // Null data leaves the shape and breed views with null text.
         if ((dirtyFlags & 0x92L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, javaLangStringDataDogShapeName);
+            TextViewBindingAdapter.setText(this.mboundView2, dataDogShapeName);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, dataDogBreedName);

@@ -22,10 +22,10 @@ public abstract class CommonListBinding extends ViewDataBinding {
     public final PullLoadMoreRecyclerView recyclerView;
     @NonNull
     public final SearchEditText searchLayout;
-    protected CommonListBinding(DataBindingComponent component, View view, int bindingIndex,
+    protected CommonListBinding(DataBindingComponent component, View view, int localFieldCount,
         PullLoadMoreRecyclerView recyclerView,
         SearchEditText searchLayout) {
-        super(component, view, bindingIndex);
+        super(component, view, localFieldCount);
         this.recyclerView = recyclerView;
         this.searchLayout = searchLayout;
     }

@@ -28,12 +28,12 @@ public abstract class FragmentBatchProcessingBinding extends ViewDataBinding {
     public final Button tvDealBatch;
     @NonNull
     public final TextView tvScan;
-    protected FragmentBatchProcessingBinding(DataBindingComponent component, View view, int bindingIndex,
+    protected FragmentBatchProcessingBinding(DataBindingComponent component, View view, int localFieldCount,
         PullLoadMoreRecyclerView recyclerView,
         RelativeLayout rlLayout,
         Button tvDealBatch,
         TextView tvScan) {
-        super(component, view, bindingIndex);
+        super(component, view, localFieldCount);
         this.recyclerView = recyclerView;
         this.rlLayout = rlLayout;
         this.tvDealBatch = tvDealBatch;

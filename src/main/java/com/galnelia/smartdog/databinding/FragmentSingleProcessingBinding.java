@@ -48,7 +48,7 @@ public abstract class FragmentSingleProcessingBinding extends ViewDataBinding {
     public final ImageView ivScan;
     @NonNull
     public final LinearLayout photoLayout;
-    protected FragmentSingleProcessingBinding(DataBindingComponent component, View view, int bindingIndex,
+    protected FragmentSingleProcessingBinding(DataBindingComponent component, View view, int localFieldCount,
         EditText etDealActionPerson,
         EditText etDealActionTime,
         EditText etDealAddress,
@@ -57,7 +57,7 @@ public abstract class FragmentSingleProcessingBinding extends ViewDataBinding {
         EditText etMemo,
         ImageView ivScan,
         LinearLayout photoLayout) {
-        super(component, view, bindingIndex);
+        super(component, view, localFieldCount);
         this.etDealActionPerson = etDealActionPerson;
         this.etDealActionTime = etDealActionTime;
         this.etDealAddress = etDealAddress;

@@ -200,7 +200,7 @@ public class FragmentSingleProcessingBindingImpl extends FragmentSingleProcessin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String dogDealDealType = null;
+        java.lang.String dogDealDealTypeName = null;
         java.lang.String dogDealMemo = null;
         java.lang.String dogDealBrandId = null;
         java.lang.String dogDealDealAddress = null;
@@ -240,7 +240,7 @@ public class FragmentSingleProcessingBindingImpl extends FragmentSingleProcessin
 
                     if (dogDeal != null) {
                         // read dogDeal.dealTypeName
-                        dogDealDealType = dogDeal.getDealTypeName();
+                        dogDealDealTypeName = dogDeal.getDealTypeName();
                     }
             }
             if ((dirtyFlags & 0x105L) != 0) {
@@ -313,7 +313,7 @@ public class FragmentSingleProcessingBindingImpl extends FragmentSingleProcessin
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etDealType, dogDealDealType);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etDealType, dogDealDealTypeName);
         }
         if ((dirtyFlags & 0x105L) != 0) {
 

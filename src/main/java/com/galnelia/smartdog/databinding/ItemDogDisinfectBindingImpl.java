@@ -47,7 +47,7 @@ public class ItemDogDisinfectBindingImpl extends ItemDogDisinfectBinding  {
         @Override
         public void onChange() {
             // Inverse of data.select
-            boolean cbSelectOneJavaLangBooleanDataSelect = cbSelectOne.isChecked();
+            boolean dataSelect = cbSelectOne.isChecked();
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -56,7 +56,7 @@ public class ItemDogDisinfectBindingImpl extends ItemDogDisinfectBinding  {
             dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
 
-                data.setSelect(((boolean) cbSelectOneJavaLangBooleanDataSelect));
+                data.setSelect(((boolean) dataSelect));
             }
         }
     };
@@ -202,28 +202,28 @@ public class ItemDogDisinfectBindingImpl extends ItemDogDisinfectBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // field currentVal
-        boolean currentVal = false;
-        // field _dogNumJavaLangStringAndTypeName
-        String _dogNumJavaLangStringAndTypeName = null;
-        // field viewIsSearchTypeMOne1Viewgone
-        int viewIsSearchTypeMOne1Viewgone = 0;
+        // field dataSelect
+        boolean dataSelect = false;
+        // field dogNumText
+        String dogNumText = null;
+        // field dataSearchTypeEquals0ViewGONEViewVISIBLE
+        int dataSearchTypeEquals0ViewGONEViewVISIBLE = 0;
         // field data.photo
         String dataPhoto = null;
-        // field isSearchTypeA0True
-        boolean isSearchTypeA0True = false;
+        // field dataSearchTypeEquals0
+        boolean dataSearchTypeEquals0 = false;
         // field data
         DogHouseList data = mData;
         // field data.searchType
         String dataSearchType = null;
         // field data.name
         String dataName = null;
-        // field dataAreaTypeNamePrefixJavaLangStringAndTypeName
-        String dataAreaTypeNamePrefixJavaLangStringAndTypeName = null;
+        // field areaTypeText
+        String areaTypeText = null;
         // field data.areaTypeName
         String dataAreaTypeName = null;
-        // field _kennelTypeJavaLangStringAndAreaTypePrefixJavaLangStringAndTypeName
-        String _kennelTypeJavaLangStringAndAreaTypePrefixJavaLangStringAndTypeName = null;
+        // field houseTypeText
+        String houseTypeText = null;
         // field dataTypeName
         String dataTypeName = null;
         // text shown in mboundView5, chosen by searchType
@@ -242,11 +242,11 @@ public class ItemDogDisinfectBindingImpl extends ItemDogDisinfectBinding  {
                     }
 
                     // read data.searchType.equals("0")
-                    isSearchTypeA0True = dataSearchType != null && dataSearchType.equals("0");
+                    dataSearchTypeEquals0 = dataSearchType != null && dataSearchType.equals("0");
                 // The derived bits 0x100 and 0x200 are set only on this local copy. They record
                 // which branch the visibility took in this pass.
                 if((dirtyFlags & 0x81L) != 0) {
-                    if(isSearchTypeA0True) {
+                    if(dataSearchTypeEquals0) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -256,7 +256,7 @@ public class ItemDogDisinfectBindingImpl extends ItemDogDisinfectBinding  {
                 // Bits 0x400 and 0x800 pick which labelled type text is built below. Only the
                 // chosen one is computed.
                 if((dirtyFlags & 0xa1L) != 0) {
-                    if(isSearchTypeA0True) {
+                    if(dataSearchTypeEquals0) {
                             dirtyFlags |= 0x800L;
                     }
                     else {
@@ -266,7 +266,7 @@ public class ItemDogDisinfectBindingImpl extends ItemDogDisinfectBinding  {
 
                 if ((dirtyFlags & 0x81L) != 0) {
                     // read (isSearchType) ? (View.GONE) : (View.VISIBLE)
-                    viewIsSearchTypeMOne1Viewgone = ((isSearchTypeA0True) ? (View.GONE) : (View.VISIBLE));
+                    dataSearchTypeEquals0ViewGONEViewVISIBLE = ((dataSearchTypeEquals0) ? (View.GONE) : (View.VISIBLE));
                 }
             }
 
@@ -286,7 +286,7 @@ public class ItemDogDisinfectBindingImpl extends ItemDogDisinfectBinding  {
                 if ((dirtyFlags & 0xc1L) != 0) {
 
                         // read ("犬只数量：") + (data.dogNum)
-                        _dogNumJavaLangStringAndTypeName = ("犬只数量：") + (data != null ? data.getDogNum() : null);
+                        dogNumText = ("犬只数量：") + (data != null ? data.getDogNum() : null);
                 }
 
             if ((dirtyFlags & 0x85L) != 0) {
@@ -299,7 +299,7 @@ public class ItemDogDisinfectBindingImpl extends ItemDogDisinfectBinding  {
                 if ((dirtyFlags & 0x83L) != 0) {
                     if (data != null) {
                         // read data.select
-                        currentVal = data.isSelect();
+                        dataSelect = data.isSelect();
                     }
                 }
         }
@@ -315,21 +315,21 @@ public class ItemDogDisinfectBindingImpl extends ItemDogDisinfectBinding  {
 
             if ((dirtyFlags & 0x400L) != 0) {
                 // read ("犬舍类型：") + (data.typeName)
-                _kennelTypeJavaLangStringAndAreaTypePrefixJavaLangStringAndTypeName = ("犬舍类型：") + (dataTypeName);
+                houseTypeText = ("犬舍类型：") + (dataTypeName);
             }
             if ((dirtyFlags & 0x800L) != 0) {
                 // read ("区域类型：") + (data.typeName)
-                dataAreaTypeNamePrefixJavaLangStringAndTypeName = ("区域类型：") + (dataTypeName);
+                areaTypeText = ("区域类型：") + (dataTypeName);
             }
         }
 
         if ((dirtyFlags & 0xa1L) != 0) {
             // The label text follows the same "0" test that sets the mboundView4 visibility.
-            typeNameText = isSearchTypeA0True ? dataAreaTypeNamePrefixJavaLangStringAndTypeName : _kennelTypeJavaLangStringAndAreaTypePrefixJavaLangStringAndTypeName;
+            typeNameText = dataSearchTypeEquals0 ? areaTypeText : houseTypeText;
         }
         if ((dirtyFlags & 0x83L) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.cbSelectOne, currentVal);
+            CompoundButtonBindingAdapter.setChecked(this.cbSelectOne, dataSelect);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
@@ -351,7 +351,7 @@ public class ItemDogDisinfectBindingImpl extends ItemDogDisinfectBinding  {
 
             // The visibility is applied before the text, but the two use separate masks, so either
             // can update on its own.
-            this.mboundView4.setVisibility(viewIsSearchTypeMOne1Viewgone);
+            this.mboundView4.setVisibility(dataSearchTypeEquals0ViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
@@ -363,7 +363,7 @@ public class ItemDogDisinfectBindingImpl extends ItemDogDisinfectBinding  {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView6, _dogNumJavaLangStringAndTypeName);
+            TextViewBindingAdapter.setText(this.mboundView6, dogNumText);
         }
     }
     // dirty flag

@@ -41,17 +41,17 @@ public class ItemDogDisinsectBindingImpl extends ItemDogDisinsectBinding {
             // Inverse of data.select
             boolean dataSelect = cbSelectOne.isChecked();
             // out data
-            DogHouseList dataDog = mData;
+            DogHouseList data = mData;
             // is data null?
             boolean dataJavaLangObjectNull = false;
 
 
 
-            dataJavaLangObjectNull = (dataDog) != (null);
+            dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
 
 
-                dataDog.setSelect(((boolean) (dataSelect)));
+                data.setSelect(((boolean) (dataSelect)));
             }
         }
     };
@@ -207,34 +207,34 @@ public class ItemDogDisinsectBindingImpl extends ItemDogDisinsectBinding {
         // data.searchType.equals("0") ? View.GONE : View.VISIBLE
         int dataSearchTypeEquals0ViewGONEViewVISIBLE = 0;
         // ("犬只数量："+data.dogNum)
-        java.lang.String dataDogNum = null;
+        java.lang.String dogNumText = null;
         java.lang.String dataAreaTypeName = null;
         boolean dataSelect = false;
         java.lang.String dataName = null;
         java.lang.String dataPhoto = null;
         java.lang.String dataTypeName = null;
         // ("犬舍类型："+data.typeName)
-        java.lang.String dataTypeName1 = null;
+        java.lang.String houseTypeText = null;
         // ("区域类型："+data.typeName)
         java.lang.String dataAreaTypeText = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
-            java.lang.String javaLangStringDataSearchType = null;
+            java.lang.String dataSearchType = null;
 
             // 0xa1 is data, typeName or flag 7; the type text and the visibility depend on
             // these.
             if ((dirtyFlags & 0xa1L) != 0) {
                 if (mData != null) {
                     // read data.searchType
-                    javaLangStringDataSearchType = mData.getSearchType();
+                    dataSearchType = mData.getSearchType();
                 }
 
 
                 // A null searchType counts as not "0", so the text falls to the doghouse-type
                 // branch and mboundView4 stays visible.
-                if (javaLangStringDataSearchType != null) {
+                if (dataSearchType != null) {
                     // read data.searchType.equals("0")
-                    dataSearchTypeEquals0 = javaLangStringDataSearchType.equals("0");
+                    dataSearchTypeEquals0 = dataSearchType.equals("0");
                 }
                 // Bits 8 and 9 are set locally to record which branch of the ternary was taken;
                 // they never leave this method.
@@ -275,7 +275,7 @@ public class ItemDogDisinsectBindingImpl extends ItemDogDisinsectBinding {
             }
             if ((dirtyFlags & 0xc1L) != 0) {
                     // read ("犬只数量："+data.dogNum)
-                    dataDogNum = "犬只数量：" + (mData != null ? mData.getDogNum() : null);
+                    dogNumText = "犬只数量：" + (mData != null ? mData.getDogNum() : null);
             }
             if ((dirtyFlags & 0x85L) != 0) {
                 if (mData != null) {
@@ -300,7 +300,7 @@ public class ItemDogDisinsectBindingImpl extends ItemDogDisinsectBinding {
 
             if ((dirtyFlags & 0x400L) != 0) {
                 // read ("犬舍类型："+data.typeName)
-                dataTypeName1 = "犬舍类型：" + dataTypeName;
+                houseTypeText = "犬舍类型：" + dataTypeName;
             }
             if ((dirtyFlags & 0x800L) != 0) {
                 // read ("区域类型："+data.typeName)
@@ -310,7 +310,7 @@ public class ItemDogDisinsectBindingImpl extends ItemDogDisinsectBinding {
         java.lang.String dataSearchTypeText = null;
         if ((dirtyFlags & 0xa1L) != 0) {
             // read data.searchType.equals("0") ? ("区域类型："+data.typeName) : ("犬舍类型："+data.typeName)
-            dataSearchTypeText = dataSearchTypeEquals0 ? dataAreaTypeText : dataTypeName1;
+            dataSearchTypeText = dataSearchTypeEquals0 ? dataAreaTypeText : houseTypeText;
         }
 
         // 0x83 is data, select or flag 7.
@@ -356,7 +356,7 @@ public class ItemDogDisinsectBindingImpl extends ItemDogDisinsectBinding {
         if ((dirtyFlags & 0xc1L) != 0) {
             // api target 1
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, dataDogNum);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, dogNumText);
         }
     }
     /* flag mapping

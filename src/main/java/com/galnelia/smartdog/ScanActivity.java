@@ -127,9 +127,8 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
         if (v.getId() == R.id.album) {
             //打开手机中的相册
             Intent innerIntent = new Intent(Intent.ACTION_GET_CONTENT);
-            String IMAGE_UNSPECIFIED = "image/*";
             innerIntent.addCategory(Intent.CATEGORY_OPENABLE);
-            innerIntent.setType(IMAGE_UNSPECIFIED); //查看类型
+            innerIntent.setType("image/*"); //查看类型
             startActivityForResult(innerIntent, REQUEST_IMAGE);
         }
     }

@@ -100,7 +100,6 @@ public class HttpRequest {
         int end = this.mUrl.indexOf('/',start);
         if(end < 0) end = this.mUrl.length();
         String host = this.mUrl.substring(0,end);
-        String path = end < this.mUrl.length() ? this.mUrl.substring(end) : "/";
 
         RetrofitHttpService retrofitHttpService = getRetrofitHttpService(host);
         if(retrofitHttpService == null) {
@@ -134,7 +133,6 @@ public class HttpRequest {
         int end = this.mUrl.indexOf('/',start);
         if(end < 0) end = this.mUrl.length();
         String host = this.mUrl.substring(0,end);
-        String path = end < this.mUrl.length() ? this.mUrl.substring(end) : "/";
 
         RetrofitHttpService retrofitHttpService = getRetrofitHttpService(host);
         if(retrofitHttpService == null) {
@@ -223,7 +221,6 @@ public class HttpRequest {
         int end = this.mUrl.indexOf('/',start);
         if(end < 0) end = this.mUrl.length();
         String host = this.mUrl.substring(0,end);
-        String path = end < this.mUrl.length() ? this.mUrl.substring(end) : "/";
 
         RetrofitHttpService retrofitHttpService = getRetrofitHttpService(host);
         if(retrofitHttpService == null) {
@@ -275,7 +272,6 @@ public class HttpRequest {
         int end = this.mUrl.indexOf('/',start);
         if(end < 0) end = this.mUrl.length();
         String host = this.mUrl.substring(0,end);
-        String path = end < this.mUrl.length() ? this.mUrl.substring(end) : "/";
 
         RetrofitHttpService retrofitHttpService = getRetrofitHttpService(host);
         if(retrofitHttpService == null) {

@@ -234,8 +234,7 @@ public class BatchProcessingFragment extends BaseFragment implements OnRecyclerV
                         item.setBrandId(brandId);
                         mData.add(item);
                         // 创建集合 保存上传的图片地址
-                        UploadBatchFiles uf = new UploadBatchFiles(item);
-                        mUploadBatchFiles.add(uf);
+                        mUploadBatchFiles.add(new UploadBatchFiles(item));
                         mEasyRecyclerView.loadMoreCompleted(mData, true);
 
                         photos.add(item.getPhotos().size() > 0 ? item.getPhotos().get(0).getPhoto() : "");

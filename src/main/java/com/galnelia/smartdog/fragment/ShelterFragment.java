@@ -72,8 +72,7 @@ public class ShelterFragment extends BaseFragment implements AdapterView.OnItemC
         public void onReceive(Context context, Intent intent) {
             byte[] barcode = intent.getByteArrayExtra("data");
             if (barcode != null) {
-                String s = new String(barcode);
-                scanResult(s);
+                scanResult(new String(barcode));
             }
         }
     };

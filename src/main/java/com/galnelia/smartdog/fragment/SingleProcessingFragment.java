@@ -428,9 +428,9 @@ public class SingleProcessingFragment extends BaseFragment {
             int degree = AppFileUtil.readPictureDegree(path);
             if (degree != 0) {
                 Bitmap bitmap = BitmapFactory.decodeFile(compressPath);
-                Bitmap bitmap1 = AppFileUtil.rotateBitmap(degree, bitmap);
-                String photoPath = compressPath = AppConfig.PATH_PHOTO_DEAL + DateUtils.getNowShort() + ".jpg";
-                AppFileUtil.saveBitmap2file(bitmap1, photoPath);
+                Bitmap rotatedBitmap = AppFileUtil.rotateBitmap(degree, bitmap);
+                compressPath = AppConfig.PATH_PHOTO_DEAL + DateUtils.getNowShort() + ".jpg";
+                AppFileUtil.saveBitmap2file(rotatedBitmap, compressPath);
             }
             photoPaths.add(compressPath);
             int childCount = mPhotoLayout.getChildCount();

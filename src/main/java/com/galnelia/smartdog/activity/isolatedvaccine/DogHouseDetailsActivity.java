@@ -71,8 +71,7 @@ public class DogHouseDetailsActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             byte[] data = intent.getByteArrayExtra("data");
             if (data != null) {
-                String code = new String(data);
-                scanResult(code);
+                scanResult(new String(data));
             }
         }
     };

@@ -437,8 +437,7 @@ public class IsolatedRegistrationActivity extends BaseActivity implements View.O
         public void onReceive(Context context, Intent intent) {
             byte[] data = intent.getByteArrayExtra("data");
             if (data != null) {
-                String s = new String(data);
-                scanResult(s);
+                scanResult(new String(data));
             }
         }
     };

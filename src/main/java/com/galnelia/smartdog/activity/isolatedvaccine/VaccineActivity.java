@@ -108,8 +108,7 @@ public class VaccineActivity extends BaseActivity {
             byte[] barcode = intent.getByteArrayExtra("data");
             if (barcode != null) {
                 // Decoded with the platform default charset.
-                String barcodeStr = new String(barcode);
-                scanResult(barcodeStr);
+                scanResult(new String(barcode));
             }
         }
     };
@@ -312,8 +311,7 @@ public class VaccineActivity extends BaseActivity {
         if (getIntent() != null) {
             // The code passed in by start(Context, String) pre-fills the field; the plain start
             // leaves it null.
-            String string = getIntent().getStringExtra("result_string");
-            mBinding.etDogCode.setText(string);
+            mBinding.etDogCode.setText(getIntent().getStringExtra("result_string"));
         }
     }
 

@@ -127,8 +127,7 @@ public class DogShelterAcceptListActivity extends BaseActivity implements View.O
         public void onReceive(Context context, Intent intent) {
             byte[] barcode = intent.getByteArrayExtra("data");
             if (barcode != null) {
-                String barcodestr = new String(barcode);
-                scanResult(barcodestr);
+                scanResult(new String(barcode));
             }
         }
     };
@@ -137,9 +136,8 @@ public class DogShelterAcceptListActivity extends BaseActivity implements View.O
      * Checks that a scanned string is a system code and turns it into a keyword search. An empty
      * scan is rejected with a toast before any decryption is tried.
      */
-    private void scanResult(String barcodestr) {
+    private void scanResult(String result) {
         String type = "";
-        String result = barcodestr;
         if (TextUtils.isEmpty(result)) {
             Toaster.error(this, "请扫描系统授权的二维码");
             return;

@@ -88,8 +88,7 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
         public void onReceive(Context context, Intent intent) {
             byte[] barcode = intent.getByteArrayExtra("data");
             if (barcode != null) {
-                String barcodeStr = new String(barcode);
-                scanResult(barcodeStr);
+                scanResult(new String(barcode));
             }
         }
     };

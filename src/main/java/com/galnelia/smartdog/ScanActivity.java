@@ -292,10 +292,10 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
         }
     };
 
-    public static void start(Activity context, ArrayList<String> qrCodeType, String type, int requestCode) {
+    public static void start(Activity context, ArrayList<String> qrCodeType, String scanType, int requestCode) {
         Intent intent = new Intent(context, ScanActivity.class);
         intent.putStringArrayListExtra("qrCodeType", qrCodeType);
-        intent.putExtra("scanType", type);
+        intent.putExtra("scanType", scanType);
         context.startActivityForResult(intent, requestCode);
     }
 
@@ -415,14 +415,14 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
 
 
     /**
-     * name is sent as the dogId extra and value as result_string; this activity always finishes
-     * after starting the next one.
+     * dogId is sent as the dogId extra and resultString as result_string; this activity always
+     * finishes after starting the next one.
      */
-    public void startNextActivity(Class nextActivityClass, String name, String value) {
+    public void startNextActivity(Class nextActivityClass, String dogId, String resultString) {
         Intent intent = new Intent(this, nextActivityClass);
-        intent.putExtra("dogId", name);
+        intent.putExtra("dogId", dogId);
         intent.putExtra("result_type", 1);
-        intent.putExtra("result_string", value);
+        intent.putExtra("result_string", resultString);
         startActivity(intent);
         finish();
     }

@@ -137,13 +137,13 @@ public class DogBasicDetailsActivity extends BaseActivity {
                 }
                 if (!StrUtils.isEmpty(adoptRemainingDays)) {
                     //若隔离剩余天数大于0（只有20状态时）需要提示
-                    int adoptRemainingDays = Integer.valueOf(this.adoptRemainingDays);
+                    int remainingDays = Integer.valueOf(adoptRemainingDays);
                     // When remaining days are set but the state is not "20" or the days are 0 or
                     // less, the scan starts directly without a dialog.
-                    if ("20".equals(dogState) && adoptRemainingDays > 0) {
+                    if ("20".equals(dogState) && remainingDays > 0) {
                         // The scan starts only if the user confirms; its result is handled in
                         // onActivityResult under SCAN.
-                        MsgBox.confirm(this, "犬只还有" + this.adoptRemainingDays + "天隔离到期，请确认是否变更犬舍？", (dialog, which) -> ScanActivity.start(this, qrCodeTypeList, "normal", SCAN));
+                        MsgBox.confirm(this, "犬只还有" + adoptRemainingDays + "天隔离到期，请确认是否变更犬舍？", (dialog, which) -> ScanActivity.start(this, qrCodeTypeList, "normal", SCAN));
                     } else {
                         ScanActivity.start(this, qrCodeTypeList, "normal", SCAN);
                     }
@@ -239,9 +239,9 @@ public class DogBasicDetailsActivity extends BaseActivity {
                     // expected to use the same value.
                     if (appResponse.getCode() == AppHttp.HTTP_OK) {
                         //取犬只图片列表
-                        List<DogBasicDetailsBean.DataBean.PhotosBean> photos = appResponse.getData().getPhotos();
+                        List<DogBasicDetailsBean.DataBean.PhotosBean> photoList = appResponse.getData().getPhotos();
                         //是否获取到图片
-                        if (photos != null && appResponse.getData().getPhotos().size() > 0) {
+                        if (photoList != null && appResponse.getData().getPhotos().size() > 0) {
                             // Type "30" is the front photo, "31" the side photo, and any other
                             // type is treated as the whole-body photo. With two photos of the same
                             // type, the later one wins.
@@ -296,10 +296,10 @@ public class DogBasicDetailsActivity extends BaseActivity {
                         }
 
                         //点击大图查看
-                        DogBasicDetailsActivity.this.photos.clear();
-                        DogBasicDetailsActivity.this.photos.add(appResponse.getData().getPhotoFrontUrl());
-                        DogBasicDetailsActivity.this.photos.add(appResponse.getData().getPhotoSideUrl());
-                        DogBasicDetailsActivity.this.photos.add(appResponse.getData().getPhotoWholeBodyUrl());
+                        photos.clear();
+                        photos.add(appResponse.getData().getPhotoFrontUrl());
+                        photos.add(appResponse.getData().getPhotoSideUrl());
+                        photos.add(appResponse.getData().getPhotoWholeBodyUrl());
                         //犬舍ID
                         dogHouseId = appResponse.getData().getHouseId();
 

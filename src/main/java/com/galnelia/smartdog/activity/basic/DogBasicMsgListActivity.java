@@ -102,7 +102,7 @@ public class DogBasicMsgListActivity extends BaseActivity implements OnRecyclerV
      * @param scanResult 扫码返回的字符串
      */
     private void scanResult(String scanResult) {
-        String dogType = "";
+        String qrCodeType = "";
         if (TextUtils.isEmpty(scanResult)) {
             Toaster.error(this, "请扫描系统授权的二维码");
             return;
@@ -116,12 +116,12 @@ public class DogBasicMsgListActivity extends BaseActivity implements OnRecyclerV
             // "12345C789" gives "C". A decrypted string shorter than 6 characters throws here, is
             // caught below, and is then handled with scanResult already holding the decrypted
             // text.
-            dogType = scanResult.substring(5, 6);
+            qrCodeType = scanResult.substring(5, 6);
         } catch (Exception e) {
             // Second try: a URL-style code. Anything else that failed above is rejected.
             if (scanResult.startsWith("http")) {
                 try {
-                    dogType = scanResult.substring(scanResult.length() - 1);
+                    qrCodeType = scanResult.substring(scanResult.length() - 1);
                     scanResult = AesUtils.decryptAnyKey(CutUrl
                             .urlSplit(scanResult.substring(0, scanResult.length() - 1)), AppConfig.APPKEY);
                     // An empty decryption result is treated as an unauthorised code.
@@ -131,7 +131,7 @@ public class DogBasicMsgListActivity extends BaseActivity implements OnRecyclerV
                     }
                 } catch (AesException e1) {
                     // Logs the outer exception e, not e1. Execution then continues to the type
-                    // check with scanResult still holding the scanned URL and dogType holding its
+                    // check with scanResult still holding the scanned URL and qrCodeType holding its
                     // last character.
                     MyLog.write(ThrowableUtils.getFullStackTrace(e));
                 }
@@ -143,8 +143,8 @@ public class DogBasicMsgListActivity extends BaseActivity implements OnRecyclerV
 
         // Only codes whose type letter is neither "A" nor "B" go on to search. Both comparisons
         // are always evaluated because the operator is "|", and the result is the same as with
-        // "||". An empty dogType also falls through to search.
-        if ("A".equals(dogType) | "B".equals(dogType)) {
+        // "||". An empty qrCodeType also falls through to search.
+        if ("A".equals(qrCodeType) | "B".equals(qrCodeType)) {
             Toaster.error(this, "请扫描系统授权的犬牌二维码");
         } else {
             mBinding.searchLayout.setSearchText(scanResult);
@@ -785,9 +785,9 @@ public class DogBasicMsgListActivity extends BaseActivity implements OnRecyclerV
     /**
      * Only non-empty codes are added, so unchecked boxes (set to "") contribute nothing.
      */
-    private void setListSearchValue(List<String> list, String datoString) {
-        if (!StrUtils.isEmpty(datoString)) {
-            list.add(datoString);
+    private void setListSearchValue(List<String> list, String value) {
+        if (!StrUtils.isEmpty(value)) {
+            list.add(value);
         }
     }
 

@@ -147,19 +147,19 @@ public class DrugSelectActivity extends BaseActivity implements DrugAdapter.OnIt
             public void onSuccess(HttpResponse response) {
                 Type type = new TypeToken<CommonList<DrugItem>>() {
                 }.getType();
-                CommonList<DrugItem> parseObj = AppJson.parseObj(response.data, type);
-                if (parseObj == null) {
+                CommonList<DrugItem> result = AppJson.parseObj(response.data, type);
+                if (result == null) {
                     ToastUtil.error(mActivity, "未知错误");
                     return;
                 }
-                if (parseObj.getCode() != AppHttp.HTTP_OK.intValue()) {
-                    ToastUtil.error(mActivity, parseObj.getMsg());
+                if (result.getCode() != AppHttp.HTTP_OK.intValue()) {
+                    ToastUtil.error(mActivity, result.getMsg());
                     return;
                 }
                 mDatas.clear();
                 // mDatas is replaced rather than refilled, so the adapter has to get the new list
                 // through setDatas; data is rebuilt alongside so index lookups match the rows.
-                mDatas = parseObj.getData().getRecords();
+                mDatas = result.getData().getRecords();
                 data = new String[mDatas.size()];
                 for (int i = 0; i < mDatas.size(); i++) {
                     data[i] = (mDatas.get(i).getMedicineName());

@@ -104,8 +104,8 @@ public class HouseDetailsActivity extends BaseActivity {
     /**
      * The target screen reads the house id under the "dogHouseId" key.
      */
-    public void startNextActivity(Class cla) {
-        Intent intent = new Intent(this, cla);
+    public void startNextActivity(Class targetActivity) {
+        Intent intent = new Intent(this, targetActivity);
         intent.putExtra("dogHouseId", houseId);
         startActivity(intent);
     }

@@ -91,8 +91,8 @@ public class DogHouseDetailsActivity extends BaseActivity {
                 try {
                     qrCodeType = scanContent.substring(scanContent.length() - 1);
                     String url = scanContent.substring(0, scanContent.length() - 1);
-                    String subStr = CutUrl.urlSplit(url);
-                    scanContent = AesUtils.decryptAnyKey(subStr, AppConfig.APPKEY);
+                    String encryptedPayload = CutUrl.urlSplit(url);
+                    scanContent = AesUtils.decryptAnyKey(encryptedPayload, AppConfig.APPKEY);
                     if (StrUtils.isEmpty(scanContent)){
                         Toaster.error(mActivity, "请扫描系统授权的二维码");
                         return;

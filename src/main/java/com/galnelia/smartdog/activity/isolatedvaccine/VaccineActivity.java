@@ -579,38 +579,38 @@ public class VaccineActivity extends BaseActivity {
     /**
      * 设置提交照片的信息
      *
-     * @param dogFrontImagePath 照片路径
-     * @param rlFront 拍照布局
-     * @param rlFrontPhotoShow 照片显示布局
-     * @param ivFront 照片控件
-     * @param imageFrontPhotoDel 删除按钮
+     * @param path 照片路径
+     * @param takeLayout 拍照布局
+     * @param showLayout 照片显示布局
+     * @param photoView 照片控件
+     * @param deleteButton 删除按钮
      */
-    private void setUploadPhotoInfo(String dogFrontImagePath, RelativeLayout rlFront, RelativeLayout rlFrontPhotoShow, ImageView ivFront, ImageView imageFrontPhotoDel) {
+    private void setUploadPhotoInfo(String path, RelativeLayout takeLayout, RelativeLayout showLayout, ImageView photoView, ImageView deleteButton) {
 
         // The path goes in first and the matching type code is appended below, keeping photoPaths
         // and photoTypeList the same length and order.
-        photoPaths.add(dogFrontImagePath);
+        photoPaths.add(path);
 
-        rlFront.setVisibility(View.GONE);
-        rlFrontPhotoShow.setVisibility(View.VISIBLE);
-        imageFrontPhotoDel.setVisibility(View.VISIBLE);
+        takeLayout.setVisibility(View.GONE);
+        showLayout.setVisibility(View.VISIBLE);
+        deleteButton.setVisibility(View.VISIBLE);
 
         // takePhotoModel was set by takePhoto or pickGallery before the picker opened, so it tells
         // which slot this result belongs to.
         if (takePhotoModel == 0) { // 正面
-            this.dogFrontImagePath = dogFrontImagePath;
+            dogFrontImagePath = path;
             // "30", "31" and "32" are the type codes sent with the upload for front, side and
             // whole-body photos, in the order the paths were added.
             photoTypeList.add("30");
         } else if (takePhotoModel == 1) { // 侧面
-            dogSideImagePath = dogFrontImagePath;
+            dogSideImagePath = path;
             photoTypeList.add("31");
         } else {
-            dogWholeImagePath = dogFrontImagePath; // 全身
+            dogWholeImagePath = path; // 全身
             photoTypeList.add("32");
         }
 
-        ImgUtils.loadFromFile(ivFront, dogFrontImagePath);
+        ImgUtils.loadFromFile(photoView, path);
     }
 
     @Override
@@ -884,9 +884,9 @@ public class VaccineActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    public static void start(Context context, String dogMessage) {
+    public static void start(Context context, String brandId) {
         Intent intent = new Intent(context, VaccineActivity.class);
-        intent.putExtra("result_string", dogMessage);
+        intent.putExtra("result_string", brandId);
         context.startActivity(intent);
     }
 

@@ -95,18 +95,18 @@ public class ChangePasswordActivity extends BaseActivity {
                     Toaster.error(ChangePasswordActivity.this, response.message);
                     return;
                 }
-                final AppHttpResponse jn = AppJson.parseObj(response.data, AppHttpResponse.class);
-                if (null == jn) {
+                final AppHttpResponse result = AppJson.parseObj(response.data, AppHttpResponse.class);
+                if (null == result) {
                     Toaster.error(ChangePasswordActivity.this, "未知错误");
                     return;
                 }
-                if (jn.getCode() == AppHttp.HTTP_OK) {
+                if (result.getCode() == AppHttp.HTTP_OK) {
                     Toaster.success(ChangePasswordActivity.this, "修改成功");
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(mBinding.etNewPassword.getWindowToken(), 0);
                     finish();
                 } else {
-                    Toaster.error(ChangePasswordActivity.this, jn.getMsg());
+                    Toaster.error(ChangePasswordActivity.this, result.getMsg());
                 }
             }
 

@@ -95,12 +95,12 @@ public class LoginActivity extends BaseActivity {
                     Toaster.error(LoginActivity.this, response.message);
                     return;
                 }
-                final AppHttpResponse jn = AppJson.parseObj(response.data, AppHttpResponse.class);
-                if (null == jn) {
+                final AppHttpResponse result = AppJson.parseObj(response.data, AppHttpResponse.class);
+                if (null == result) {
                     Toaster.error(LoginActivity.this, "未知错误");
                     return;
                 }
-                if (jn.getCode() == AppHttp.HTTP_OK) {
+                if (result.getCode() == AppHttp.HTTP_OK) {
                     Toaster.success(LoginActivity.this, "登录成功");
                     SpTool.saveString("token", response.header.get("Authorization"));
                     SpTool.saveInt("login_time", 1);
@@ -109,7 +109,7 @@ public class LoginActivity extends BaseActivity {
                     LoginActivity.this.startActivity(new Intent(LoginActivity.this, MainActivity.class));
                     LoginActivity.this.finish();
                 } else {
-                    Toaster.error(LoginActivity.this, jn.getMsg());
+                    Toaster.error(LoginActivity.this, result.getMsg());
                 }
             }
 

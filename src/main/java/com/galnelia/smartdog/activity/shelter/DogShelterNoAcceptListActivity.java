@@ -94,7 +94,7 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
     };
 
     private void scanResult(String scanResult) {
-        String itemType = "";
+        String qrCodeType = "";
         if (TextUtils.isEmpty(scanResult)) {
             Toaster.error(mActivity, "请扫描系统授权的二维码");
             return;
@@ -102,7 +102,7 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
         try {
             // decrypted payload: QR code type letter at index 5, value after it
             scanResult = AesUtils.decryptAnyKey(scanResult, AppConfig.APPKEY);
-            itemType = scanResult.substring(5, 6);
+            qrCodeType = scanResult.substring(5, 6);
             scanResult = scanResult.substring(6);
         } catch (Exception e) {
             if (!scanResult.startsWith("http")) {
@@ -111,7 +111,7 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
             }
 
             try {
-                itemType = scanResult.substring(scanResult.length() - 1);
+                qrCodeType = scanResult.substring(scanResult.length() - 1);
                 scanResult = AesUtils.decryptAnyKey(CutUrl.urlSplit(scanResult.substring(0, scanResult.length() - 1)), AppConfig.APPKEY);
                 if (StrUtils.isEmpty(scanResult)) {
                     Toaster.error(mActivity, "请扫描系统授权的二维码");
@@ -125,20 +125,20 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
         }
 
         if (scanHeadType == 0) {
-            if ("A".equals(itemType) | "B".equals(itemType)) {
+            if ("A".equals(qrCodeType) | "B".equals(qrCodeType)) {
                 Toaster.error(mActivity, "请扫描系统授权的犬牌二维码");
             } else {
                 mBinding.searchLayout.setSearchText(scanResult);
                 search(scanResult);
             }
         } else if (scanHeadType == 1) {
-            if ("A".equals(itemType) | "C".equals(itemType)) {
+            if ("A".equals(qrCodeType) | "C".equals(qrCodeType)) {
                 Toaster.error(mActivity, "请扫描系统授权的犬舍二维码");
             } else {
                 addShelterDogs(scanResult);
             }
         } else {
-            if ("A".equals(itemType) | "C".equals(itemType)) {
+            if ("A".equals(qrCodeType) | "C".equals(qrCodeType)) {
                 Toaster.error(mActivity, "请扫描系统授权的犬舍二维码");
             } else {
                 loadDogHouseDetails(scanResult);
@@ -518,9 +518,9 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
                 }
                 qrCodeTypeList.clear();
                 qrCodeTypeList.add("B");
-                String use = SpTool.getString("use_scan_type", "1");
+                String scanType = SpTool.getString("use_scan_type", "1");
                 if (selectData.isEmpty()) {
-                    if ("0".equals(use)) {
+                    if ("0".equals(scanType)) {
                         if (scanUtil != null) {
                             scanUtil.scan();
                             scanHeadType = 2;
@@ -551,7 +551,7 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
                             return;
                         }
                     }
-                    if ("0".equals(use)) {
+                    if ("0".equals(scanType)) {
                         if (scanUtil != null) {
                             scanUtil.scan();
                             scanHeadType = 1;
@@ -978,13 +978,13 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
                 break;
             }
             case 2:
-                String accept = data.getStringExtra("result_string");
+                String scannedCode = data.getStringExtra("result_string");
                 String qrCodeType = data.getStringExtra("qrCodeType");
                 if ("B".equals(qrCodeType)) {
-                    addShelterDogs(accept);
+                    addShelterDogs(scannedCode);
                 } else {
-                    mBinding.searchLayout.setSearchText(accept);
-                    search(accept);
+                    mBinding.searchLayout.setSearchText(scannedCode);
+                    search(scannedCode);
                 }
                 break;
         }
@@ -1020,8 +1020,8 @@ public class DogShelterNoAcceptListActivity extends BaseActivity implements View
             public void onClick() {
                 qrCodeTypeList.clear();
                 qrCodeTypeList.add("C");
-                String use = SpTool.getString("use_scan_type", "1");
-                if ("0".equals(use)) {
+                String scanType = SpTool.getString("use_scan_type", "1");
+                if ("0".equals(scanType)) {
                     if (scanUtil != null) {
                         scanUtil.scan();
                         scanHeadType = 0;

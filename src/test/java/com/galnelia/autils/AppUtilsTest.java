@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * L01 AppUtils, L07 NetUtils.
+ * AppUtils, NetUtils.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilsTest {

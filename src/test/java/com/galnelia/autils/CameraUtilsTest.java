@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * L03 CameraUtils, L19 PhotoPicker: the photo folder is made first, then the camera or gallery opens.
+ * CameraUtils, PhotoPicker: the photo folder is made first, then the camera or gallery opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraUtilsTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * L02 Base64Utils, L05 JsonUtils, L06 Md5Utils, L27 AesException, L30 AesUtils.
+ * Base64Utils, JsonUtils, Md5Utils, AesException, AesUtils.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CodecUtilsTest {

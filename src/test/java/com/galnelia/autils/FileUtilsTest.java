@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * L29 FileUtils (with L27 FileException), L08 PrefUtils, L09 ResUtils.
+ * FileUtils (with FileException), PrefUtils, ResUtils.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileUtilsTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * L04 ImgUtils: save, size, EXIF angle and rotate of a photo file.
+ * ImgUtils: save, size, EXIF angle and rotate of a photo file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImgUtilsTest {

@@ -19,7 +19,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * L10 RunnableTask, L12 ThreadPool.
+ * RunnableTask, ThreadPool.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunnableTaskTest {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * L11 SqlUtils: where clauses.
+ * SqlUtils: where clauses.
  */
 public class SqlUtilsTest {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * L28 StrUtils, L31 DateUtils, L32 TypeUtils.
+ * StrUtils, DateUtils, TypeUtils.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StrUtilsTest {

@@ -186,14 +186,14 @@ public final class AppTestSupport {
         return holder.itemView;
     }
 
-    /** Credentials as a successful login stores them (J02), so J01/J04 take them up. */
+    /** Credentials as a successful login stores them, so the auto-login gate and the silent re-login take them up. */
     public static void storeLogin(String password) {
         SpTool.saveInt("login_time", 1);
         SpTool.saveString("username", USER);
         SpTool.saveString("password", Md5Utils.encrypt32(password));
     }
 
-    /** MainActivity as the login screen opens it (J02), after its silent re-login (J04) got a new token. */
+    /** MainActivity as the login screen opens it, after its silent re-login got a new token. */
     public static MainActivity startMain() {
         return startMainController().get();
     }

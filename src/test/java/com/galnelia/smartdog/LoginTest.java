@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J01 auto-login gate and J02 log in, on LoginActivity against the replacement server.
+ * The auto-login gate and the log-in, on LoginActivity against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

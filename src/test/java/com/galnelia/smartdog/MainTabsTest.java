@@ -34,7 +34,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * J04 silent re-login, J03 main shell, J05 home counts, J07 query tab.
+ * The silent re-login, the main shell, the home counts, the query tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {

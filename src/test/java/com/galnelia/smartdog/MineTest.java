@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * J08 mine tab, J09 log out, J10 change password, J11 choose the scan device.
+ * The mine tab, logging out, changing the password, choosing the scan device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {

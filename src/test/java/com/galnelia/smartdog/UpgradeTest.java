@@ -39,7 +39,7 @@ import java.util.concurrent.Callable;
 import server.ReplacementServer;
 
 /**
- * B02 the upgrade check on every main-screen start, B03 the download it starts.
+ * The upgrade check on every main-screen start, and the download it starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
@@ -83,7 +83,7 @@ public class UpgradeTest {
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals(View.VISIBLE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
 
-        // B03: 确定 starts the background download of the server's package
+        // 确定 starts the background download of the server's package
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("后台下载中...", ShadowToast.getTextOfLatestToast());

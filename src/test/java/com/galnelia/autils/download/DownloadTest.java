@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 
 /**
- * L13 Download and DownloadService (B03).
+ * Download and DownloadService.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {

@@ -26,8 +26,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * L14 HttpRequest, L15 HttpResponse / HttpRequestException / OnHttpRequestListener,
- * L16 HttpUtils, L17 RetrofitHttpService.
+ * HttpRequest, HttpResponse / HttpRequestException / OnHttpRequestListener,
+ * HttpUtils, RetrofitHttpService.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HttpRequestTest {

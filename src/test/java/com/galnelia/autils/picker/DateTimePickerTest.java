@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * L18 DateTimePicker: the user opens the picker and presses OK on today's date / the current time.
+ * DateTimePicker: the user opens the picker and presses OK on today's date / the current time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DateTimePickerTest {

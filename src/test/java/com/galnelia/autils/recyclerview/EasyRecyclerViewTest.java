@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * L20 EasyRecyclerView with RecyclerViewAdapter: empty row, refresh, row clicks, load more.
+ * EasyRecyclerView with RecyclerViewAdapter: empty row, refresh, row clicks, load more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EasyRecyclerViewTest {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * L21 Detect / DetectHandler / LastVersionInfo / OnDetectListener (B02 version check).
+ * Detect / DetectHandler / LastVersionInfo / OnDetectListener (the version check).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetectTest {

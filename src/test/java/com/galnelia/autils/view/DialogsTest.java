@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * L22 MsgBox, L23 Notice, L24 ProgressDlg, L25 Toaster, as the user sees them.
+ * MsgBox, Notice, ProgressDlg, Toaster, as the user sees them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {

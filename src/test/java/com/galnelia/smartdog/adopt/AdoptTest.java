@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Adoption records (J21-J23) against the replacement server's seed adoptions: ad01 张三 (个人领养,
+ * Adoption records against the replacement server's seed adoptions: ad01 张三 (个人领养,
  * 看家护院, 领养中, 2 months ago) and ad02 李梅 (单位领养, 陪伴, 已结束, 30 months ago).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,8 @@ public class AdoptTest {
         AppTestSupport.stopServer();
     }
 
-    /** J21: the Search tab's 领养信息, the count line, the keyword search and a row to its detail. */
+    /** Browsing adoptions: the Search tab's 领养信息, the count line, the keyword search
+     * and a row to its detail. */
     @Test
     public void browseAndSearchAdoptions() {
         MainActivity main = AppTestSupport.startMain();
@@ -80,7 +81,7 @@ public class AdoptTest {
         assertEquals("ad02", detail.getStringExtra("id"));
     }
 
-    /** J22: tapping the adopter's number asks first, then starts the dialer with it. */
+    /** Tapping the adopter's number asks first, then starts the dialer with it. */
     @Test
     public void callTheAdopter() {
         AppTestSupport.startMain();
@@ -97,7 +98,7 @@ public class AdoptTest {
         assertEquals("tel:13800000000", call.getDataString());
     }
 
-    /** J23: adopter, dog and adoption fields, and the seven photo slots in their order. */
+    /** The adoption detail: adopter, dog and adoption fields, and the seven photo slots in their order. */
     @Test
     public void showAdoptionDetail() {
         AppTestSupport.startMain();
@@ -132,7 +133,7 @@ public class AdoptTest {
         }
     }
 
-    /** J21 drawer: each filter reaches the server on confirm; reset clears the fields without reloading,
+    /** The filter drawer: each filter reaches the server on confirm; reset clears the fields without reloading,
      * and a type chosen after reset still filters. */
     @Test
     public void drawerFiltersReachTheServer() {
@@ -174,7 +175,7 @@ public class AdoptTest {
         confirm(list, "李梅");
     }
 
-    /** J21 drawer: after a load-more, 确定 shows the filtered rows from page 1. */
+    /** The filter drawer: after a load-more, 确定 shows the filtered rows from page 1. */
     @Test
     public void confirmAfterLoadMoreStartsFromPageOne() {
         AppTestSupport.startMain();
@@ -186,7 +187,7 @@ public class AdoptTest {
         confirm(list, "李梅");
     }
 
-    /** J23: an empty id says "参数为空" and leaves on OK. */
+    /** The adoption detail with an empty id says "参数为空" and leaves on OK. */
     @Test
     public void emptyIdIsRefused() {
         AppTestSupport.startMain();

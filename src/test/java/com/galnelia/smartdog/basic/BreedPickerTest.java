@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J16: the multi-select breed screen over the server's ten breeds (typeId 617). */
+/** The multi-select breed screen over the server's ten breeds (typeId 617). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h320dp")
 public class BreedPickerTest {

@@ -45,8 +45,8 @@ import java.util.concurrent.Callable;
 import server.ReplacementServer;
 
 /**
- * A dog's detail (J17), changing its house (J18), its growth trail (J20), the big-image viewer
- * (J50) and the "shelter changed" bus event (B04), on the seed dogs: d001 旺财 (state 10, no house),
+ * A dog's detail, changing its house, its growth trail, the big-image viewer
+ * and the "shelter changed" bus event, on the seed dogs: d001 旺财 (state 10, no house),
  * d003 大黄 (20, isolated 2 days ago in 隔离1号舍, so 5 days left), d004 黑豆 (20, isolated 10 days
  * ago, 报警), d009 阿福 (50, dead).
  */
@@ -64,7 +64,7 @@ public class DogDetailTest {
         AppTestSupport.stopServer();
     }
 
-    /** J17: fields, the blacklist name, photos by type to the viewer; states 40/50 hide the actions. */
+    /** The detail: fields, the blacklist name, photos by type to the viewer; states 40/50 hide the actions. */
     @Test
     public void showDetail() {
         AppTestSupport.startMain();
@@ -92,7 +92,8 @@ public class DogDetailTest {
         assertEquals(View.VISIBLE, dead.findViewById(R.id.btn_growth_trails).getVisibility());
     }
 
-    /** J18: 5 days of isolation left asks first; the scanned house is taken, the detail and the trail show it. */
+    /** Changing the house: 5 days of isolation left asks first; the scanned house is taken, the detail and
+     * the trail show it. */
     @Test
     public void changeHouse() {
         AppTestSupport.startMain();
@@ -124,7 +125,8 @@ public class DogDetailTest {
         assertTrue(first.toString(), first.contains("变更犬舍") && first.contains("我搬到了隔离2号舍"));
     }
 
-    /** J18's branches: no isolation days left scans at once; a dog without a house goes to isolation registration. */
+    /** The house change's branches: no isolation days left scans at once; a dog without a house goes to
+     * isolation registration. */
     @Test
     public void changeHouseBranches() {
         AppTestSupport.startMain();
@@ -141,7 +143,7 @@ public class DogDetailTest {
         assertEquals("d001", reg.getStringExtra("dogId"));
     }
 
-    /** J20: the trail of a dead dog, newest first, its state icon; the photo opens the viewer. */
+    /** The growth trail of a dead dog, newest first, its state icon; the photo opens the viewer. */
     @Test
     public void growthTrail() {
         AppTestSupport.startMain();
@@ -164,7 +166,7 @@ public class DogDetailTest {
         assertTrue(big.getStringArrayListExtra(ViewBigImageActivity.EXTRA_IMAGES).get(0).contains("d009-30"));
     }
 
-    /** J50: the viewer pages through server photos by URL and through local files. */
+    /** The big-image viewer pages through server photos by URL and through local files. */
     @Test
     public void bigImages() throws Exception {
         AppTestSupport.startMain();
@@ -191,7 +193,7 @@ public class DogDetailTest {
         assertTrue(local.isFinishing());
     }
 
-    /** B04: "shelter changed" on the bus reloads the open detail. */
+    /** A "shelter changed" event on the bus reloads the open detail. */
     @Test
     public void busReloadsDetail() throws Exception {
         AppTestSupport.startMain();

@@ -48,8 +48,8 @@ import java.net.URL;
 import java.util.concurrent.Callable;
 
 /**
- * Editing a dog record (J19) from the list and its detail, the form photos (J51) and the detail's
- * event back to the list (B05), on seed dog d001 旺财 (中华田园犬, 3 years, no blacklist, 3 photos).
+ * Editing a dog record from the list and its detail, the form photos and the detail's
+ * event back to the list, on seed dog d001 旺财 (中华田园犬, 3 years, no blacklist, 3 photos).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,7 +65,8 @@ public class DogEditTest {
         AppTestSupport.stopServer();
     }
 
-    /** J19 + B05: list row -> detail -> edit; the saved change shows in the detail and then in the list's row. */
+    /** Editing a record: list row -> detail -> edit; the saved change shows in the detail and then in the
+     * list's row. */
     @Test
     public void editRecord() {
         AppTestSupport.startMain();
@@ -122,7 +123,8 @@ public class DogEditTest {
         });
     }
 
-    /** J51 on the edit form: delete with confirm, take a rotated camera photo, choose one from the gallery; saved photos are served back. */
+    /** Photos on the edit form: delete with confirm, take a rotated camera photo, choose one from the gallery;
+     * saved photos are served back. */
     @Test
     public void formPhotos() throws Exception {
         AppTestSupport.startMain();

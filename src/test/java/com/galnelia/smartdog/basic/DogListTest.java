@@ -45,7 +45,7 @@ import java.util.concurrent.Callable;
 import server.ReplacementServer;
 
 /**
- * Dog records (J14-J16) from the Search tab against the replacement server's nine seed dogs
+ * Dog records from the Search tab against the replacement server's nine seed dogs
  * d001..d009 (states 10,10,20,20,30,30,40,40,50).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,8 @@ public class DogListTest {
         AppTestSupport.stopServer();
     }
 
-    /** J14: pages of 10, load more to the end, refresh, keyword and scanned-tag search, row and photo. */
+    /** Browsing dog records: pages of 10, load more to the end, refresh, keyword and scanned-tag search,
+     * row and photo. */
     @Test
     public void browsePageAndSearch() throws Exception {
         MainActivity main = AppTestSupport.startMain();
@@ -125,7 +126,8 @@ public class DogListTest {
         assertEquals(0, SpTool.getInt(AppConfig.POSITION, -1));
     }
 
-    /** J15 with J16's result: each filter field reaches the server on confirm; reset clears without reloading. */
+    /** The filter drawer with the breed picker's result: each filter field reaches the server on confirm;
+     * reset clears without reloading. */
     @Test
     public void filterDrawer() {
         AppTestSupport.startMain();

@@ -42,7 +42,7 @@ import java.util.Map;
 import server.ReplacementServer;
 
 /**
- * J37, J38, J46 (with J48, J49): disinfecting houses or areas from the home tab's list, the form's
+ * Disinfecting houses or areas from the home tab's list, the form's
  * checks, the drug search, and the success page that counts back to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.util.Map;
 import server.ReplacementServer;
 
 /**
- * J39, J40: deworming from the home tab's list (places with dogs only), for the selected houses or
+ * Deworming from the home tab's list (places with dogs only), for the selected houses or
  * for every area.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import server.ReplacementServer;
 
 /**
- * J34-J36: an area's or a house's code scanned on the home tab opens its detail, whose buttons lead
+ * An area's or a house's code scanned on the home tab opens its detail, whose buttons lead
  * to disinfection, deworming and the dogs living there.
  */
 @RunWith(RobolectricTestRunner.class)

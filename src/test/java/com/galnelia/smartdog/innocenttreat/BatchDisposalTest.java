@@ -43,7 +43,7 @@ import java.util.Map;
 
 import server.ReplacementServer;
 
-/** J43-J46: collecting dogs for a batch disposal, their photos, submitting the batch, the success page. */
+/** Collecting dogs for a batch disposal, their photos, submitting the batch, the success page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BatchDisposalTest {
@@ -84,7 +84,7 @@ public class BatchDisposalTest {
         waitForRows(rowsAfter);
     }
 
-    /** J44 for row {@code position}: one photo per given size, then "上传". */
+    /** The batch photos for row {@code position}: one photo per given size, then "上传". */
     private void attachPhotos(int position, int... sizes) throws Exception {
         row(list, position).findViewById(R.id.bt_upload).performClick();
         BatchProcessingPhotoActivity photos = AppTestSupport.open(hub, BatchProcessingPhotoActivity.class);
@@ -171,7 +171,7 @@ public class BatchDisposalTest {
         assertEquals("赵六", second.get("actionPerson"));
         assertEquals("50", ((Map<?, ?>) AppTestSupport.post("/app/dogBasic/getDetail/d002", null).getData()).get("dogState"));
 
-        // J46: back to the main screen
+        // back to the main screen
         BatchSuccessActivity page = Robolectric.buildActivity(BatchSuccessActivity.class, success).setup().get();
         findText(page.getWindow().getDecorView(), "返回首页").performClick();
         assertTrue(deal.isFinishing());

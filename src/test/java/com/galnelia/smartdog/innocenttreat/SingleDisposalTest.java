@@ -36,7 +36,7 @@ import java.util.Map;
 
 import server.ReplacementServer;
 
-/** J41 the disposal hub and J42 disposing of one dog, against the replacement server. */
+/** The disposal hub and disposing of one dog, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SingleDisposalTest {

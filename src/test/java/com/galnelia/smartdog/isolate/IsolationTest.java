@@ -38,8 +38,8 @@ import java.util.List;
 import server.ReplacementServer;
 
 /**
- * Isolation: the dogs awaiting it (J29), isolating the selected ones into a scanned house (J30),
- * opening a house by its code (J31) and scanning dogs into it one by one (J32, J33).
+ * Isolation: the dogs awaiting it, isolating the selected ones into a scanned house,
+ * opening a house by its code and scanning dogs into it one by one.
  * Seed: d001 (tag 3301020001, male) and d002 (3301020002, female) await isolation; h001 is an
  * isolation house, h003 a shelter house.
  */
@@ -62,7 +62,8 @@ public class IsolationTest {
         AppTestSupport.stopServer();
     }
 
-    /** J29: the list, its search, the scan head on the search bar, the sort toggles and selection. */
+    /** Dogs awaiting isolation: the list, its search, the scan head on the search bar, the sort toggles
+     * and selection. */
     @Test
     public void dogsAwaitingIsolationSearchSortAndSelect() {
         SpTool.saveString("use_scan_type", "0");
@@ -84,7 +85,7 @@ public class IsolationTest {
         search.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppTestSupport.waitText(screen, R.id.tv_total_count, "共1只");
 
-        // the scan head on the search bar takes a tag and refuses a house (C03)
+        // the scan head on the search bar takes a tag and refuses a house
         search.getChildAt(1).performClick();
         AppTestSupport.scanHead(ReplacementServer.qrFor('B', "h001"));
         AppTestSupport.waitForToast("请扫描系统授权的犬牌二维码");
@@ -102,7 +103,7 @@ public class IsolationTest {
         ((CheckBox) screen.findViewById(R.id.ck_all)).setChecked(true);
         AppTestSupport.waitUntil("all rows selected", () -> AppTestSupport.ticked(screen) == 2);
 
-        // the filter drawer (J15): bitches only
+        // the filter drawer: bitches only
         screen.findViewById(R.id.tv_filter).performClick();
         ((CheckBox) screen.findViewById(R.id.ck_females_dog)).setChecked(true);
         screen.findViewById(R.id.btn_sure).performClick();
@@ -110,7 +111,7 @@ public class IsolationTest {
         assertTrue(AppTestSupport.firstRowShows(screen, "萨摩耶"));
     }
 
-    /** J30: select all, scan the house with the camera, both dogs are isolated. */
+    /** Select all, scan the house with the camera, both dogs are isolated. */
     @Test
     public void isolateSelectedDogsIntoScannedHouse() {
         IsolatedRegistrationActivity screen = open();
@@ -121,7 +122,7 @@ public class IsolationTest {
         AppTestSupport.waitText(screen, R.id.tv_total_count, "共0只");
     }
 
-    /** J31 + B01 + J32 + J33: nothing selected, the scan head opens the house; dogs are scanned into it. */
+    /** With nothing selected, the scan head opens the house; dogs are scanned into it. */
     @Test
     public void scanHouseThenDogsIntoIt() {
         SpTool.saveString("use_scan_type", "0");
@@ -141,12 +142,12 @@ public class IsolationTest {
 
         final DogHouseDetailsActivity house = Robolectric.buildActivity(DogHouseDetailsActivity.class, next).setup().get();
         assertTrue(AppTestSupport.shows(house, "隔离1号舍"));
-        // J32 with the scan head: a house code is refused, a tag goes in
+        // scanning dogs in with the scan head: a house code is refused, a tag goes in
         ShadowToast.reset();
         house.findViewById(R.id.tv_scan_dog).performClick();
         AppTestSupport.scanHead(ReplacementServer.qrFor('B', "h002"));
         AppTestSupport.waitForToast("请扫描系统授权的犬牌二维码");
-        // J32 with the camera
+        // scanning dogs in with the camera
         SpTool.saveString("use_scan_type", "1");
         house.findViewById(R.id.tv_scan_dog).performClick();
         assertTrue(sentToHead(ScanUtil.ACTION_SET_MODE, 1) && sentToHead(ScanUtil.ACTION_CLOSE, -1));
@@ -154,7 +155,7 @@ public class IsolationTest {
         Intent more = AppTestSupport.waitForStarted(house, ContinueScanDogActivity.class);
         assertEquals("h001", more.getStringExtra("houseId"));
 
-        // J33: keep scanning into the same house
+        // keep scanning into the same house
         ContinueScanDogActivity cont = Robolectric.buildActivity(ContinueScanDogActivity.class, more).setup().get();
         assertTrue(AppTestSupport.clickText(cont.getWindow().getDecorView(), "继续扫描"));
         AppTestSupport.cameraForResult(cont, AppTestSupport.startedNow(cont, ScanActivity.class), ReplacementServer.qrFor('C', "3301020002"));
@@ -165,7 +166,7 @@ public class IsolationTest {
         AppTestSupport.waitForToast("该犬只已隔离");
     }
 
-    /** J32: back in the house from the continue-scan screen, one read of the scan head adds the dog once. */
+    /** Back in the house from the continue-scan screen, one read of the scan head adds the dog once. */
     @Test
     public void houseTakesOneReadOnceAfterComingBack() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DogHouseDetailsActivity.class)

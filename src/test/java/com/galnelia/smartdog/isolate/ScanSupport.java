@@ -14,7 +14,7 @@ final class ScanSupport {
     private ScanSupport() {
     }
 
-    /** The system's cipher of a bare id, as the URL form of a code carries it (C02). */
+    /** The system's cipher of a bare id, as the URL form of a code carries it. */
     static String cipher(String plain) {
         try {
             byte[] key = MessageDigest.getInstance("MD5").digest(AppConfig.APPKEY.getBytes(StandardCharsets.UTF_8));

@@ -46,8 +46,8 @@ import java.util.Arrays;
 import server.ReplacementServer;
 
 /**
- * Scanning (J06, J12, J13, B01) and the rules every scan rests on: the system's own codes only
- * (C02), the code types a screen asks for (C03), and the tag's state deciding the route (C04).
+ * Scanning and the rules every scan rests on: the system's own codes only,
+ * the code types a screen asks for, and the tag's state deciding the route.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,7 +63,7 @@ public class ScanTest {
         AppTestSupport.stopServer();
     }
 
-    /** J06 + B01: the home tab's scan head; the code's type and the tag's state decide the screen. */
+    /** The home tab's scan head; the code's type and the tag's state decide the screen. */
     @Test
     public void homeTabScanHeadRoutesCodesAndRefusesForeignOnes() {
         MainActivity main = AppTestSupport.startMain();
@@ -84,7 +84,7 @@ public class ScanTest {
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
-    /** B01: the home tab listens only while it shows and the main screen is in front, registered once. */
+    /** The home tab listens only while it shows and the main screen is in front, registered once. */
     @Test
     public void homeTabListensOnlyWhileItShowsInFront() {
         ActivityController<MainActivity> controller = AppTestSupport.startMainController();
@@ -113,7 +113,7 @@ public class ScanTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** J12 + C02 + C04: the camera screen opened from home routes every kind of code. */
+    /** The camera screen opened from home routes every kind of code. */
     @Test
     public void cameraScanRoutesEachCodeType() {
         AppTestSupport.startMain();
@@ -138,7 +138,7 @@ public class ScanTest {
         scan = AppTestSupport.camera(home, ReplacementServer.qrFor('C', "3301020009"));
         AppTestSupport.waitForToast(scan.getString(R.string.qp_already_logout));
 
-        // a house hall (J31 with the camera): the house is looked up for its business, then opened
+        // a house hall with the camera: the house is looked up for its business, then opened
         Intent hall = scanFor("B").putExtra("scanType", "isolatedVaccine");
         scan = AppTestSupport.camera(hall, ReplacementServer.qrFor('B', "h001"));
         Intent house = AppTestSupport.waitForStarted(scan, DogHouseDetailsActivity.class);
@@ -158,7 +158,7 @@ public class ScanTest {
         assertEquals(null, shadowOf(scan).getNextStartedActivity());
     }
 
-    /** C03: a screen that asks for some code types refuses the others; a tag comes back as its id. */
+    /** A screen that asks for some code types refuses the others; a tag comes back as its id. */
     @Test
     public void cameraScanRefusesCodeTypesNotAskedFor() {
         AppTestSupport.startMain();
@@ -180,7 +180,7 @@ public class ScanTest {
         assertEquals("C", shadowOf(scan).getResultIntent().getStringExtra("qrCodeType"));
     }
 
-    /** J13: a QR picture picked from the gallery is decoded. */
+    /** A QR picture picked from the gallery is decoded. */
     @Test
     public void galleryPictureIsDecoded() throws Exception {
         AppTestSupport.startMain();

@@ -45,8 +45,8 @@ import java.util.Map;
 import server.ReplacementServer;
 
 /**
- * Quarantine registration (J27, with the dictionary pickers J47 and a photo) and going on to
- * isolation (J28), against the replacement server.
+ * Quarantine registration (with the dictionary pickers and a photo) and going on to
+ * isolation, against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,7 +66,8 @@ public class VaccineTest {
         AppTestSupport.stopServer();
     }
 
-    /** J27 + J47: the checks in their order, a tag in use refused by the server, then a saved dog clears the form. */
+    /** Registration with the dictionary pickers: the checks in their order, a tag in use refused by the server,
+     * then a saved dog clears the form. */
     @Test
     public void registerNewDogChecksInOrderAndUploads() throws Exception {
         save("请输入或扫描犬牌号");
@@ -104,7 +105,7 @@ public class VaccineTest {
         assertTrue(dog, dog.contains("dogBreedName=拉布拉多") && dog.contains("photoType=30"));
     }
 
-    /** J28: unsaved input holds the user back; with dogs waiting the isolation list opens, without it says so. */
+    /** Unsaved input holds the user back; with dogs waiting the isolation list opens, without it says so. */
     @Test
     public void goOnToIsolation() {
         text(R.id.et_dog_name).setText("来福");
@@ -149,7 +150,7 @@ public class VaccineTest {
         AppTestSupport.waitForToast(toast);
     }
 
-    /** J47: the picker lists the server's dictionary; a tap returns the entry. */
+    /** The picker lists the server's dictionary; a tap returns the entry. */
     private void pick(int field, final String entry) {
         screen.findViewById(field).performClick();
         Intent started = AppTestSupport.waitForStarted(screen, DogDictionaryActivity.class);
@@ -159,7 +160,7 @@ public class VaccineTest {
         assertEquals(entry, text(field).getText().toString());
     }
 
-    /** J51: the front slot, "相册", and the gallery hands back a picture. */
+    /** A front photo from the gallery: the front slot, "相册", and the gallery hands back a picture. */
     private void frontPhotoFromGallery() throws Exception {
         screen.findViewById(R.id.rl_front).performClick();
         final Dialog chooser = ShadowDialog.getLatestDialog();

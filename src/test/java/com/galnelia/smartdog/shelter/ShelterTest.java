@@ -44,8 +44,8 @@ import java.util.Map;
 import server.ReplacementServer;
 
 /**
- * Shelter: the dogs awaiting it (J25), sheltering the selected ones into a scanned house (J26),
- * opening a shelter house by its code and scanning dogs into it (J31-J33), the sheltered dogs (J24).
+ * Shelter: the dogs awaiting it, sheltering the selected ones into a scanned house,
+ * opening a shelter house by its code and scanning dogs into it, the sheltered dogs.
  * Seed: d003 (tag 3301020003, 中华田园犬, large, isolated 2 days ago) and d004 (3301020004, 泰迪,
  * small, isolated 10 days ago) await shelter; d005 (柯基, small) and d006 (德国牧羊犬, large) are
  * sheltered; d001 (3301020001) is registered but not isolated; d009 (3301020009) is dead.
@@ -68,7 +68,8 @@ public class ShelterTest {
         AppTestSupport.stopServer();
     }
 
-    /** J25: the list from the home tab, the sort toggles, search, the scan head, the filter and selection. */
+    /** Dogs awaiting shelter: the list from the home tab, the sort toggles, search, the scan head, the filter
+     * and selection. */
     @Test
     public void dogsAwaitingShelterSortSearchFilterAndSelect() {
         // a third dog awaits shelter: d002 (萨摩耶, medium, female), isolated just now
@@ -123,7 +124,8 @@ public class ShelterTest {
         AppTestSupport.waitUntil("every row shown ticked", () -> AppTestSupport.ticked(screen) == AppTestSupport.listRows(screen).size());
     }
 
-    /** J26: dogs of one shape only; the scanned house takes them; the list and the home counts follow. */
+    /** Sheltering selected dogs: dogs of one shape only; the scanned house takes them; the list and the home
+     * counts follow. */
     @Test
     public void shelterSelectedDogsOfOneShapeIntoScannedHouse() {
         SpTool.saveString("use_scan_type", "1");
@@ -146,7 +148,7 @@ public class ShelterTest {
         waitForCounts("1", "3");
     }
 
-    /** J31-J33: nothing selected, the scan head opens the house; dogs go in one at a time, then more. */
+    /** With nothing selected, the scan head opens the house; dogs go in one at a time, then more. */
     @Test
     public void scanHouseThenDogsIntoItOneAtATime() {
         Map<?, ?> state = (Map<?, ?>) AppTestSupport.post("/app/brandUse/getBrandState/3301020003/C", null).getData();
@@ -154,7 +156,7 @@ public class ShelterTest {
         DogHouseDetailsActivity house = openHouse();
         assertTrue(AppTestSupport.shows(house, "收容1号舍"));
 
-        // J32: d003 is still in its isolation period: confirm first
+        // d003 is still in its isolation period: confirm first
         house.findViewById(R.id.tv_scan_dog).performClick();
         AppTestSupport.scanHead(ReplacementServer.qrFor('C', "3301020003"));
         AppTestSupport.waitUntil("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
@@ -166,7 +168,7 @@ public class ShelterTest {
         assertEquals("h003", more.getStringExtra("houseId"));
         assertEquals("shelter", more.getStringExtra("type"));
 
-        // J33: the next dog with the camera, then the same dog again
+        // the next dog with the camera, then the same dog again
         ContinueScanDogActivity cont = Robolectric.buildActivity(ContinueScanDogActivity.class, more).setup().get();
         assertEquals("收容登记", ((TextView) cont.findViewById(R.id.tv_title)).getText().toString());
         assertTrue("nothing shows 继续扫描", AppTestSupport.clickText(cont.getWindow().getDecorView(), "继续扫描"));
@@ -181,7 +183,8 @@ public class ShelterTest {
         waitForCounts("0", "4");
     }
 
-    /** C04 in a shelter house: a free shelter tag, a dog not yet isolated, a dead dog's tag; a dog past isolation goes straight in. */
+    /** Tag states in a shelter house: a free shelter tag, a dog not yet isolated, a dead dog's tag; a dog past
+     * isolation goes straight in. */
     @Test
     public void tagStatesAnsweredInShelterHouse() {
         DogHouseDetailsActivity house = openHouse();
@@ -201,7 +204,7 @@ public class ShelterTest {
         assertEquals("30", ((Map<?, ?>) AppTestSupport.post("/app/dogBasic/getDetail/d004", null).getData()).get("dogState"));
     }
 
-    /** J24: the sheltered dogs from the home count: search, the scan head, the filter, a record, the photos. */
+    /** The sheltered dogs from the home count: search, the scan head, the filter, a record, the photos. */
     @Test
     public void browseShelteredDogs() {
         MainActivity home = main.get();
@@ -235,7 +238,7 @@ public class ShelterTest {
         assertTrue(photos.getStringArrayListExtra(ViewBigImageActivity.EXTRA_IMAGES).get(0).startsWith("http://127.0.0.1:"));
     }
 
-    /** The home tab's 犬只收容 cell opens the list (J05 -> J25). */
+    /** The home tab's 犬只收容 cell opens the list of dogs awaiting shelter. */
     private ActivityController<DogShelterNoAcceptListActivity> openAwaiting() {
         MainActivity home = main.get();
         AppTestSupport.tapTile(home, 1);
@@ -243,7 +246,7 @@ public class ShelterTest {
                 AppTestSupport.waitForStarted(home, DogShelterNoAcceptListActivity.class)).setup();
     }
 
-    /** J31: nothing selected, the scan head reads an isolation house (refused), then the shelter house h003. */
+    /** With nothing selected, the scan head reads an isolation house (refused), then the shelter house h003. */
     private DogHouseDetailsActivity openHouse() {
         SpTool.saveString("use_scan_type", "0");
         ActivityController<DogShelterNoAcceptListActivity> list = openAwaiting();

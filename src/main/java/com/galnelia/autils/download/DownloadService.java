@@ -57,7 +57,6 @@ public class DownloadService extends Service {
 
         long downloadId = startDownload();
         mPendingDownloads.put(downloadId, mSubPath);
-        this.mDownloadManagerQuery.setFilterById(downloadId);
         return super.onStartCommand(intent, flags, startId);
     }
 
